@@ -1,0 +1,11 @@
+package ir.selbeto.afghanhawale;
+
+/**
+ * Ids 0 and 1 must match InnerBrLookup in DataBinderMapperImpl.
+ */
+public class BR {
+
+    public static final int _all = 0;
+
+    public static final int viewModel = 1;
+}

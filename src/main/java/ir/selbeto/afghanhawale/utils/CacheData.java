@@ -1,0 +1,61 @@
+package ir.selbeto.afghanhawale.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import ir.selbeto.afghanhawale.application.CustomApplication;
+
+public class CacheData<T> {
+    private final static String TAG = "CacheData";
+
+    public void saveCache() {
+        Context activity = CustomApplication.get();
+        // Shares this preferences file with CacheDataList.
+        SharedPreferences sp = activity.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor mEdit1 = sp.edit();
+        Gson gson = new GsonBuilder().create();
+        String o = gson.toJson(this);
+        // The key is the runtime class name, so each subclass has its own entry. Renaming or
+        // moving a class leaves its stored data unreachable.
+        mEdit1.putString(this.getClass().getName(), o);
+        mEdit1.apply();
+    }
+
+
+    /**
+     * Returns a new deserialized object; this instance is not filled. Returns null when nothing is
+     * stored or parsing fails.
+     */
+    public T loadCache() {
+        Context activity = CustomApplication.get();
+        SharedPreferences sp = activity.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
+        Gson gson = new GsonBuilder().create();
+        String value = sp.getString(this.getClass().getName(), "");
+
+        if (value == "")
+            return null;
+
+        Log.d("loadCache", value);
+        try {
+            return (T) gson.fromJson(value, this.getClass());
+        } catch (Exception exception) {
+
+            // A failure while reporting is only logged, so loadCache still returns null.
+            try {
+                FirebaseCrashlytics.getInstance().recordException(exception);
+            } catch (Exception firEx) {
+                Log.e(TAG, firEx.getMessage());
+            }
+
+            Log.e("loadCache", exception.getMessage());
+        }
+
+
+        return null;
+    }
+}
