@@ -95,7 +95,7 @@ public class AdapterGridCart extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final ProductOrderDetail p = items.get(position);
 
             view.title.setText(p.Product.getName());
-            view.price.setText(PriceUtils.formatPrice(ctx,p.Product.getPrice()));
+            view.price.setText(PriceUtils.formatPrice(ctx,p.Product.getPrice().toBigDecimal().longValue()));
             view.count.setText(PersianUtil.formatPersianNumber(p.Count));
 
             // An empty thumb string shows the bundled default image instead of loading one.

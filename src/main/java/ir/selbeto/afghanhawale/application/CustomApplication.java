@@ -132,9 +132,8 @@ public class CustomApplication
                         // Stores the moment the required update was seen, as epoch milliseconds.
                         pref.setUpdate(new Date().getTime());
 
-                        // A plain post reaches only subscribers registered at this moment. It is
-                        // not kept for subscribers that register later.
-                        EventBus.getDefault().post(upd);
+                        // Sticky, so that MainActivity, which registers later, still gets it.
+                        EventBus.getDefault().postSticky(upd);
                     }
                 }
             }

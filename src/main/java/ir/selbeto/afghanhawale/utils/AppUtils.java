@@ -312,7 +312,7 @@ public class AppUtils {
                 if (pr!=null){
                     ProductOrderDetail n = new ProductOrderDetail();
                     n.ProductId = pr.getProductId();
-                    ir.selbeto.afghanhawale.model.data.Product = pr;
+                    n.Product = pr;
                     n.Count = item.Count;
                     newItems.add(n);
                 }
@@ -378,7 +378,7 @@ public class AppUtils {
             if (isNew) {
                 Product p = Product.getProductById(Category.getAllProduct(AppUtils.getCategories(),0), productId);
                 ProductOrderDetail productOrder2 = new ProductOrderDetail();
-                ir.selbeto.afghanhawale.model.data.Product = p;
+                productOrder2.Product = p;
                 productOrder2.Count = count;
                 productOrder2.ProductId = productId;
                 productOrder1.OrderDetails.add(productOrder2);

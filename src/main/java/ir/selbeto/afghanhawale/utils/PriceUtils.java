@@ -15,11 +15,11 @@ import java.util.Locale;
 public class PriceUtils {
 
     /**
-     * Formats with fa-IR digits and grouping, no fraction, and appends money_unit directly after
+     * Formats with fa-IR digits and grouping, no fraction, and appends the toman string directly after
      * the number.
      */
     public static String formatPrice(Context context,long price) {
-        String money_unit = context.getString(R.string.money_unit);
+        String money_unit = context.getString(R.string.toman);
 
         DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(new Locale("fa", "IR"));
         DecimalFormatSymbols symbols = formatter.getDecimalFormatSymbols();

@@ -135,7 +135,7 @@ public class ChangePasswordFragment extends Fragment {
                         }
                         if (response.isSuccessful()) {
                             Status accessToken = response.body();
-                            if (accessToken != null && ir.selbeto.afghanhawale.model.data.Status == 1) {
+                            if (accessToken != null && accessToken.Status == 1) {
                                 SnackBar.make(getView(), accessToken.Message, Snackbar.LENGTH_SHORT).show();
                                 // The whole back stack is popped, inclusive of the bottom entry,
                                 // before local data is cleared. The stored account, the session,

@@ -147,7 +147,7 @@ public class SiginFragment extends Fragment {
                             AccessToken accessToken = response.body();
                             // A successful HTTP response still falls to the error branch unless
                             // the body carries a non-empty access token.
-                            if (accessToken != null && ir.selbeto.afghanhawale.model.data.Status == 1 && !TextUtils.isEmpty(accessToken.getAccessToken())) {
+                            if (accessToken != null && accessToken.Status == 1 && !TextUtils.isEmpty(accessToken.getAccessToken())) {
                                 Log.d(TAG, "Token received");
                                 PrefManager prefManager = new PrefManager(getActivity());
                                 // Old session data is cleared before the new token is saved, so

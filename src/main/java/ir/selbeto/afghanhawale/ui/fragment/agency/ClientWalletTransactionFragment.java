@@ -223,7 +223,7 @@ public class ClientWalletTransactionFragment extends Fragment {
         }
 
         AgentApi retro = ServiceGenerator.createService(AgentApi.class, getActivity());
-        APIHelper.enqueueWithRetry(ir.selbeto.afghanhawale.model.data.WalletTransaction(mClientId), new Callback<Wallet>() {
+        APIHelper.enqueueWithRetry(retro.WalletTransaction(mClientId), new Callback<Wallet>() {
             @Override
             public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                 // An unsuccessful response leaves the previous wallet and list in place.

@@ -1,0 +1,7 @@
+package ir.selbeto.afghanhawale.model.data;
+
+/**
+ * Body of POST Notification.
+ */
+public class NotificationToken {
+}
