@@ -235,9 +235,12 @@ class Store {
         return issueTokens(user);
     }
 
-    /** A refresh token is good for one use: it is replaced by the new one. */
+    /**
+     * A refresh token stays good once issued: BearerTokenAuthenticator starts a refresh for each
+     * 401 it meets before the first refresh returns, all with the same token.
+     */
     JsonObject refresh(JsonObject request) {
-        User user = refreshTokens.remove(String.valueOf(str(request, "RefreshToken")));
+        User user = refreshTokens.get(String.valueOf(str(request, "RefreshToken")));
         if (user == null) {
             return accessToken(-1, "نشست شما منقضی شده است، دوباره وارد شوید", null, null, false);
         }

@@ -29,7 +29,11 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ServiceGenerator {
 
     public static final String BASE_URL = "https://app-service.example";
-    public static final String API_BASE_URL = "https://ws.app-service.example/api/";
+    /**
+     * The server's API root; the system property afghanhawale.api.url points it elsewhere, such as
+     * at the stand-in server in stubs/ on this machine.
+     */
+    public static final String API_BASE_URL = System.getProperty("afghanhawale.api.url", "https://ws.app-service.example/api/");
 
 
     private static okhttp3.OkHttpClient httpClient;
