@@ -40,6 +40,18 @@ public final class TestSupport {
     }
 
     /**
+     * The server's in-memory state, for a test that must change what the seed gives.
+     */
+    public static Object serverState(String field) throws Exception {
+        Field store = StubServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Object state = store.get(server);
+        Field f = state.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(state);
+    }
+
+    /**
      * Nulls AppUtils' cached lists and ServiceGenerator's token, which outlive a test.
      */
     public static void resetAppState() throws Exception {

@@ -42,7 +42,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppUtils.getLocalCurrency() == null) {
+        // A cache miss leaves an empty currency behind, hence the id check, as in RegionActivity.
+        if (AppUtils.getLocalCurrency() == null || AppUtils.getLocalCurrency().getCurrencyId() == null) {
             // RegionActivity starts MainActivity again once a currency is accepted.
             startActivity(new Intent(this, RegionActivity.class).putExtra(RegionActivity.ARG_FIRST, true));
             finish();
