@@ -1,6 +1,8 @@
 package ir.selbeto.afghanhawale.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -90,7 +92,10 @@ public class ServiceGenerator {
                 .registerTypeAdapter(Decimal.class, new DecimalAdapter())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
+        // Callbacks run on the main thread, as Retrofit's Android platform has them on a device; on
+        // a plain JVM (Robolectric) Retrofit would call them on OkHttp's threads.
         builder.baseUrl(API_BASE_URL)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson));
 
