@@ -254,19 +254,19 @@ public class ClientProfileFragment extends Fragment {
                     }
 
                     if (isValid) {
-                        Wallet wallet = AppUtils.getWallet();
-                        // The wallet check uses the amount as typed, before the rate conversion
-                        // below.
-                        if (wallet.getAmount().isLessThan(amount)) {
-                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
-                            return;
-                        }
-
                         // The currency is read again at submit time, so a change made while the
                         // dialog is open is used for the conversion.
                         Currency chargeCurrency = AppUtils.getLocalCurrency();
                         if (chargeCurrency == null) {
                             chargeCurrency = AppUtils.getCurrencies().get(0);
+                        }
+
+                        Wallet wallet = AppUtils.getWallet();
+                        // The wallet holds the base currency, so the typed amount is converted
+                        // before the check.
+                        if (wallet.getAmount().isLessThan(amount * chargeCurrency.getRate())) {
+                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
+                            return;
                         }
 
                         ChargeRequest request = new ChargeRequest();
@@ -406,15 +406,15 @@ public class ClientProfileFragment extends Fragment {
                     }
 
                     if (isValid) {
-                        Wallet wallet = AppUtils.getWallet();
-                        if (wallet.getAmount().isLessThan(amount)) {
-                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
-                            return;
-                        }
-
                         Currency chargeCurrency = AppUtils.getLocalCurrency();
                         if (chargeCurrency == null) {
                             chargeCurrency = AppUtils.getCurrencies().get(0);
+                        }
+
+                        Wallet wallet = AppUtils.getWallet();
+                        if (wallet.getAmount().isLessThan(amount * chargeCurrency.getRate())) {
+                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
+                            return;
                         }
 
                         ChargeRequest request = new ChargeRequest();
