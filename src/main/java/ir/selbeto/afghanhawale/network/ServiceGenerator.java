@@ -92,10 +92,7 @@ public class ServiceGenerator {
                 .registerTypeAdapter(Decimal.class, new DecimalAdapter())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
                 .create();
-        // Callbacks run on the main thread, as Retrofit's Android platform has them on a device; on
-        // a plain JVM (Robolectric) Retrofit would call them on OkHttp's threads.
         builder.baseUrl(API_BASE_URL)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(httpClient)
                 // Replies come back on the main thread, as Retrofit does by itself only where it
                 // detects Dalvik; elsewhere (Robolectric) it would call back on OkHttp's threads.
