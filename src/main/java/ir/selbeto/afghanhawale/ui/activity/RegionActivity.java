@@ -87,6 +87,8 @@ public class RegionActivity extends AppCompatActivity {
          if (lc==null || lc.getCurrencyId()==null){
              lc=AppUtils.getCurrencies().get(1);
          }
+            // A refresh builds the list again, so the old buttons go first.
+            binding.rgCurrency.removeAllViews();
             for (Currency c: AppUtils.getCurrencies()
                  ) {
                 // Each button's tag holds the currency id; the accept handler reads it back to

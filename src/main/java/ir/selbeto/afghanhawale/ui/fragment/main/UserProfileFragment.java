@@ -57,9 +57,9 @@ public class UserProfileFragment extends Fragment {
         binding.lytSupport2.setOnClickListener(v -> dial(getString(R.string.support_number_2)));
         binding.swipeRefresh.setOnRefreshListener(this::getData);
         bindUI();
-        if (AppUtils.getUserProfile() == null || AppUtils.getWallet() == null) {
-            getData();
-        }
+        // After a failed cache load the getters hand back an empty object, not null, so the
+        // profile and balance are asked for on each opening.
+        getData();
         FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
         return binding.getRoot();
     }
@@ -70,7 +70,7 @@ public class UserProfileFragment extends Fragment {
     private void bindUI() {
         UserProfile profile = AppUtils.getUserProfile();
         Wallet wallet = AppUtils.getWallet();
-        if (profile != null) {
+        if (profile != null && profile.getFirstName() != null) {
             binding.txvFullname.setText(profile.getFirstName() + " " + profile.getLastName());
             if (!TextUtils.isEmpty(profile.getAvater())) {
                 ImageUlit.loadImage(getActivity(), profile.getAvater(), binding.image);
