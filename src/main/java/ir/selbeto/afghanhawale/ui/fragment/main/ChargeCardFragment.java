@@ -124,6 +124,10 @@ public class ChargeCardFragment extends Fragment {
      */
     private void initUI() {
         CardBank.List cardBanks = AppUtils.getCardBanks();
+        // Null until the startup fetch has cached the cards; shown as no cards.
+        if (cardBanks == null) {
+            cardBanks = new CardBank.List();
+        }
 
         myViewPagerAdapter = new AdapterCardBank(getActivity(), cardBanks);
 
