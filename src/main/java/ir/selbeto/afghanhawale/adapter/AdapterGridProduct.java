@@ -61,8 +61,8 @@ public class AdapterGridProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(v);
             image = (ImageView) v.findViewById(R.id.iv_product);
             title = (TextView) v.findViewById(R.id.tv_title);
-            price_buy = (TextView) v.findViewById(R.id.tv_price_sell);
-            price_sell = (TextView) v.findViewById(R.id.tv_price_buy);
+            price_buy = (TextView) v.findViewById(R.id.tv_price_buy);
+            price_sell = (TextView) v.findViewById(R.id.tv_price_sell);
             lyt_parent = v.findViewById(R.id.crt_parent);
             lyt_price = (LinearLayout) v.findViewById(R.id.lyt_price);
             mCurrency = AppUtils.getLocalCurrency();

@@ -218,6 +218,7 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
                             SnackBar.make(binding.getRoot(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                             binding.lytPrevious.setEnabled(true);
                             binding.lytNext.setVisibility(View.VISIBLE);
+                            binding.lytPrg.setVisibility(View.GONE);
                         }
                     });
                     return ;

@@ -109,7 +109,7 @@ public class CategoryFragment extends Fragment {
 
 
         binding.rcyProducts.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        SectionProduct.List _sectionP=Product.toSectionProduct(this.category.getProducts(), "");
+        SectionProduct.List _sectionP = category.getProducts() == null ? new SectionProduct.List() : Product.toSectionProduct(category.getProducts(), "");
         mAdapterProduct = new AdapterGridProduct(getActivity(), _sectionP);
         binding.rcyProducts.setAdapter(mAdapterProduct);
         // The same animation controller drives both lists.
