@@ -58,7 +58,8 @@ public class AdapterInvoice extends RecyclerView.Adapter<AdapterInvoice.ViewHold
             holder.txv_invoice_number.setText(p.getValuel());
             holder.txv_invoice_dt.setText(p.getFirstUpdatePersian());
             // Only statuses 0, 1 and 2 set a card color, and only status 2 fills in and shows the
-            // description. For any other status the holder keeps what it last had.
+            // description, which is hidden for every other status.
+            holder.lyt_description.setVisibility(View.GONE);
             if(p.getStatus() == 0){
                 int color = ContextCompat.getColor(ctx, R.color.orange_600);
                 holder.crd_invoice.setCardBackgroundColor(color);

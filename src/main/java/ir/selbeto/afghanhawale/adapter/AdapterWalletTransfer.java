@@ -81,8 +81,8 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
 
             final WalletTransaction t = filteredItems.get(position);
 
-            // Only positive amounts tint the background green and rotate the icon 180 degrees.
-            // Zero and negative amounts only get red text.
+            // Positive amounts tint the background green and rotate the icon 180 degrees; zero and
+            // negative amounts get red, unrotated.
             if (t.getAmount().isGreaterThan(0)) {
                 view.img_transfer_bg.setColorFilter(ContextCompat.getColor(ctx, R.color.green_600));
 
@@ -90,6 +90,8 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
 
                 view.txv_price.setTextColor(ContextCompat.getColor(ctx, R.color.green_600));
             } else {
+                view.img_transfer_bg.setColorFilter(ContextCompat.getColor(ctx, R.color.red_600));
+                view.img_transfer_ic.setRotation(0);
                 view.txv_price.setTextColor(ContextCompat.getColor(ctx, R.color.red_600));
             }
 

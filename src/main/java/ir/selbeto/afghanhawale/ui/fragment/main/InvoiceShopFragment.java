@@ -50,8 +50,8 @@ public class InvoiceShopFragment extends Fragment {
     private AdapterInvoice mAdapter;
 
     /**
-     * Both bounds start at the moment the fragment is created. They only change when a date is
-     * picked in the matching picker.
+     * Both bounds start at the moment the fragment is created; initUI moves from_dt to the day
+     * before. They then change only when a date is picked in the matching picker.
      */
     private Date from_dt = new Date();
     private Date to_dt = new Date();
@@ -113,9 +113,9 @@ public class InvoiceShopFragment extends Fragment {
         // picker with setInitDate.
         String sp = "" + pCal.getPersianYear() + "/" + (pCal.getPersianMonth() + 1) + "/" + pCal.getPersianDay();
         binding.tvToDt.setText(sp);
-        // The from label shows the day before today, e.g. day 10 is shown as day 9. from_dt itself
-        // is not moved by this.
+        // The from label and from_dt start the day before today, e.g. day 10 is shown as day 9.
         pCal.add(Calendar.DAY_OF_MONTH, -1);
+        from_dt = pCal.getTime();
         sp = "" + pCal.getPersianYear() + "/" + (pCal.getPersianMonth() + 1) + "/" + pCal.getPersianDay();
         binding.tvFromDt.setText(sp);
 

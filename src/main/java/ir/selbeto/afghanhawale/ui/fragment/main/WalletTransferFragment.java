@@ -107,8 +107,9 @@ public class WalletTransferFragment extends Fragment {
         String sendDate = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
         binding.tvToDt.setText(sendDate);
 
-        // The "from" label starts one day before the "to" label, which shows today.
+        // The "from" label and from_dt start one day before the "to" label, which shows today.
         persianCalendar.add(Calendar.DATE, -1);
+        from_dt = persianCalendar.getTime();
 
         String revDate = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
         binding.tvFromDt.setText(revDate);
@@ -270,13 +271,14 @@ public class WalletTransferFragment extends Fragment {
     }
 
     /**
-     * Builds a fresh adapter from the cached wallet only when both the wallet and the currencies
-     * are cached. Otherwise it fetches them, and the successful responses call this method again.
+     * Builds a fresh adapter from the cached wallet only when both the wallet and the local
+     * currency are cached. Otherwise it fetches them, and the successful responses call this
+     * method again.
      */
     private void bindUI() {
 
         // set value in RecyclerView
-        if ((AppUtils.getWallet() == null) || (AppUtils.getCurrencies() == null)) {
+        if ((AppUtils.getWallet() == null) || (AppUtils.getLocalCurrency() == null)) {
             getData();
         } else {
             Wallet wallet = AppUtils.getWallet();
