@@ -193,6 +193,13 @@ class Store {
                 throw new IllegalStateException("Seed order refused: " + order);
             }
         }
+        // Seed transfers go through Cart/Exchange in the same way.
+        for (JsonElement e : seed.getAsJsonArray("Transfers")) {
+            JsonObject transfer = e.getAsJsonObject();
+            if (exchange(byMobile(str(transfer, "Mobile")), transfer).get("Status").getAsInt() != 1) {
+                throw new IllegalStateException("Seed transfer refused: " + transfer);
+            }
+        }
     }
 
     /** Indexes the products of the tree and takes the seed-only Active flag off them. */

@@ -17,13 +17,10 @@ import com.jakewharton.processphoenix.ProcessPhoenix;
 import ir.selbeto.afghanhawale.application.CustomApplication;
 import ir.selbeto.afghanhawale.model.data.AccessToken;
 import ir.selbeto.afghanhawale.model.data.UserProfile;
-import ir.selbeto.afghanhawale.model.request.CartExchangeRequest;
 import ir.selbeto.afghanhawale.network.APIHelper;
 import ir.selbeto.afghanhawale.network.ServiceGenerator;
 import ir.selbeto.afghanhawale.network.api.AccountApi;
-import ir.selbeto.afghanhawale.network.api.CartApi;
 import ir.selbeto.afghanhawale.network.api.CurrencyApi;
-import ir.selbeto.afghanhawale.network.api.ExchangeApi;
 import ir.selbeto.afghanhawale.ui.activity.MainActivity;
 import ir.selbeto.afghanhawale.ui.activity.SplashActivity;
 import ir.selbeto.afghanhawale.utils.AppUtils;
@@ -67,15 +64,6 @@ public class NetworkTest {
     @Test
     public void signedInStartFillsTheEightCaches() throws Exception {
         TestSupport.signIn(TestSupport.CUSTOMER, TestSupport.PASSWORD);
-        CartExchangeRequest transfer = new CartExchangeRequest();
-        transfer.SenderName = "Ali";
-        transfer.ReceiverName = "Reza";
-        transfer.FatherName = "Hasan";
-        transfer.AmountToman = 100;
-        transfer.AmountOtherCurrency = 118;
-        transfer.ExchangeId = ServiceGenerator.createService(ExchangeApi.class, app).getExchange().execute().body().get(0).getExchangeId();
-        transfer.CurrencyId = ServiceGenerator.createService(CurrencyApi.class, app).getCurrencies().execute().body().get(1).getCurrencyId();
-        assertEquals(1, ServiceGenerator.createService(CartApi.class, app).Cart(transfer).execute().body().Status);
         app.onCreate();
         // A getter that misses the cache leaves an empty value behind, so the wait is on content.
         TestSupport.waitFor(() -> AppUtils.getUserProfile() != null && AppUtils.getUserProfile().getMobile() != null
