@@ -1,6 +1,8 @@
 package ir.selbeto.afghanhawale.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -92,6 +94,9 @@ public class ServiceGenerator {
                 .create();
         builder.baseUrl(API_BASE_URL)
                 .client(httpClient)
+                // Replies come back on the main thread, as Retrofit does by itself only where it
+                // detects Dalvik; elsewhere (Robolectric) it would call back on OkHttp's threads.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create(gson));
 
 
