@@ -75,10 +75,9 @@ public class FragmentPaymentExchange extends Fragment {
     }
 
     private void bindUI() {
-        // Both caches must be present. If either is null, getData starts two requests and each
-        // successful response runs bindUI again. When a cache is still empty on that rerun,
-        // getData is called again and starts new requests.
-        if (AppUtils.getCurrencies() != null && AppUtils.getExchanges() != null) {
+        // The local currency and the exchanges, which getData fetches, must be cached. If either
+        // is null, getData starts two requests and each successful response runs bindUI again.
+        if (AppUtils.getLocalCurrency() != null && AppUtils.getExchanges() != null) {
             // A null or empty ExchangeId skips the lookup, and the exchange fields keep the values
             // they arrived with.
             if (mCartExchange.ExchangeId.getValue() != null && !StringUtils.isEmpty(mCartExchange.ExchangeId.getValue())) {

@@ -121,9 +121,9 @@ public class FragmentShippingExchange extends Fragment {
     }
 
     private void bindUI() {
-        // If either cache is missing, getData fetches the data and calls bindUI again from each
-        // response. Binding goes ahead only once both checks pass.
-        if (AppUtils.getCurrencies() == null || AppUtils.getExchanges() == null)
+        // If the local currency or the exchanges are missing, getData fetches them and calls
+        // bindUI again from each response. Binding goes ahead only once both checks pass.
+        if (AppUtils.getLocalCurrency() == null || AppUtils.getExchanges() == null)
             getData();
         else {
 
