@@ -1,6 +1,7 @@
 package ir.selbeto.afghanhawale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,8 @@ public class WalletInvoiceTest {
 
     @Test
     public void walletShowsTransactionsInTheLocalCurrency() throws Exception {
+        // a screen that read the wallet before it was fetched (the profile tab) leaves it empty
+        assertNull(AppUtils.getWallet());
         RecyclerView list = open(R.id.nav_transform).findViewById(R.id.rcy_transfer);
         TestSupport.waitFor(() -> rows(list) >= 3);
         // 300 toman at the afghani's rate 0.85

@@ -277,8 +277,10 @@ public class WalletTransferFragment extends Fragment {
      */
     private void bindUI() {
 
-        // set value in RecyclerView
-        if ((AppUtils.getWallet() == null) || (AppUtils.getLocalCurrency() == null)) {
+        // set value in RecyclerView. After a cache miss getWallet() keeps an empty Wallet, which
+        // counts as cached only once the fetched one, with its transactions, replaces it.
+        if ((AppUtils.getWallet() == null) || (AppUtils.getWallet().getWalletTransactions() == null)
+                || (AppUtils.getLocalCurrency() == null)) {
             getData();
         } else {
             Wallet wallet = AppUtils.getWallet();
