@@ -266,6 +266,7 @@ public class AgentTest {
     }
 
     private AlertDialog transfer(int action, String amount, String description) {
+        TestSupport.swipeAwaySnackbar(activity);
         click(view(action));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         field(dialog, R.id.txi_amount).setText(amount);

@@ -235,6 +235,7 @@ public class ShopTest {
         assertTrue(step(checkout) instanceof FragmentPaymentProduct);
         assertEquals(View.GONE, checkout.findViewById(R.id.lyt_prg).getVisibility());
         assertEquals(View.VISIBLE, checkout.findViewById(R.id.lyt_next).getVisibility());
+        TestSupport.swipeAwaySnackbar(checkout);
     }
 
     private ShoppingCheckoutProductActivity toPayment(String productId, String number) throws Exception {

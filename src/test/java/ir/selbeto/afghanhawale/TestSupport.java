@@ -2,7 +2,12 @@ package ir.selbeto.afghanhawale;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import ir.selbeto.afghanhawale.model.data.AccessToken;
 import ir.selbeto.afghanhawale.model.request.LoginRequest;
@@ -52,7 +57,8 @@ public final class TestSupport {
     }
 
     /**
-     * Nulls AppUtils' cached lists and ServiceGenerator's token, which outlive a test.
+     * Nulls AppUtils' cached lists and ServiceGenerator's token, which outlive a test, and drops
+     * Material's SnackbarManager: it would still hold the last test's bar as the one on screen.
      */
     public static void resetAppState() throws Exception {
         for (Field f : AppUtils.class.getDeclaredFields()) {
@@ -63,6 +69,26 @@ public final class TestSupport {
         }
         ServiceGenerator.setToken(null);
         ServiceGenerator.isTokenExpired = false;
+        Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    /**
+     * Takes the activity's snackbar off the screen, as a swipe would. A bar never times out under
+     * the paused looper, so the next one would wait behind this one's exit, held by SnackbarManager
+     * only through a weak reference, and a garbage collection meanwhile would lose it.
+     */
+    public static void swipeAwaySnackbar(Activity activity) {
+        View bar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        if (bar != null) {
+            while (!(bar instanceof Snackbar.SnackbarLayout)) {
+                bar = (View) bar.getParent();
+            }
+            ((ViewGroup) bar.getParent()).removeView(bar);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     public static AccessToken signIn(String mobile, String password) throws Exception {
