@@ -40,6 +40,7 @@ import ir.selbeto.afghanhawale.utils.AppUtils;
 import ir.selbeto.afghanhawale.utils.PersianUtils;
 import ir.selbeto.afghanhawale.utils.PrefManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class AccountTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         TestSupport.resetAppState();
+    }
+
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.finishCalls();
     }
 
     private static AccountApi api() {

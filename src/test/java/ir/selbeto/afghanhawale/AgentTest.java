@@ -36,6 +36,7 @@ import ir.selbeto.afghanhawale.ui.fragment.agency.ClientWalletTransactionFragmen
 import ir.selbeto.afghanhawale.utils.AppUtils;
 import ir.selbeto.afghanhawale.utils.PersianUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class AgentTest {
         AppUtils.setLocalCurrency(currency);
         // A saved state keeps MainActivity from opening the shop tab first; the drawer opens the rest.
         activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+    }
+
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.finishCalls();
     }
 
     @Test

@@ -43,6 +43,7 @@ import java.util.Arrays;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class ChargeTicketTest {
         AppUtils.setLocalCurrency(ServiceGenerator.createService(CurrencyApi.class, ctx).getCurrencies().execute().body().get(0));
         // Set up as restored, so that no first tab (the shop) is shown under the charge screen.
         activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+    }
+
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.finishCalls();
     }
 
     @Test

@@ -56,6 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class ShopTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         TestSupport.resetAppState();
+    }
+
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.finishCalls();
     }
 
     // Jobs

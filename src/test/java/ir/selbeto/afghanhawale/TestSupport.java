@@ -106,6 +106,23 @@ public final class TestSupport {
     }
 
     /**
+     * Runs the main looper until no call that the app enqueued is still on its way, so that their
+     * replies, and the retries and token refreshes that these start, land in the test that caused
+     * them and not in the next one. OkHttp names a thread after the URL while it runs a call.
+     */
+    public static void finishCalls() throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean running = Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(thread -> thread.getName().startsWith("OkHttp http"));
+            quiet = running ? 0 : quiet + 1;
+            Thread.sleep(40);
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds; the app's network callbacks arrive there.
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

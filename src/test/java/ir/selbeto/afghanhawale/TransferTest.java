@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class TransferTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         TestSupport.resetAppState();
+    }
+
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.finishCalls();
     }
 
     /** A new user with no transfers, signed in, Afghani (rate 0.85) as the local currency, no list cached. */

@@ -33,6 +33,7 @@ import ir.selbeto.afghanhawale.utils.AppUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class WalletInvoiceTest {
         TestSupport.resetAppState();
         TestSupport.signIn(TestSupport.CUSTOMER, TestSupport.PASSWORD);
         AppUtils.setLocalCurrency(ServiceGenerator.createService(CurrencyApi.class, ctx).getCurrencyById("2").execute().body());
+    }
+
+    @After
+    public void finishCalls() throws Exception {
+        TestSupport.finishCalls();
     }
 
     @Test
