@@ -118,11 +118,6 @@ public class AccountTest {
         ((TextView) fragment.getView().findViewById(id)).setText(text);
     }
 
-    private static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void signInChecksFieldsShowsServerMessageThenOpensMain() throws Exception {
         Fragment sigin = account(R.id.fab_next);
@@ -134,7 +129,7 @@ public class AccountTest {
         type(sigin, R.id.txi_username, TestSupport.CUSTOMER);
         type(sigin, R.id.txi_password, "wrong");
         sigin.getView().findViewById(R.id.fab_login).performClick();
-        TestSupport.waitFor(() -> "نام کاربری یا رمز عبور اشتباه است".equals(snackbar(activity)));
+        TestSupport.waitFor(() -> "نام کاربری یا رمز عبور اشتباه است".equals(TestSupport.snackbar(activity)));
         assertFalse(new PrefManager(activity).isLoggedIn());
 
         type(sigin, R.id.txi_password, TestSupport.PASSWORD);
@@ -154,7 +149,7 @@ public class AccountTest {
         type(sigup, R.id.txi_phone, TestSupport.CUSTOMER);
         type(sigup, R.id.txi_password, "654321");
         sigup.getView().findViewById(R.id.fab_register).performClick();
-        TestSupport.waitFor(() -> "این شماره موبایل قبلا ثبت شده است".equals(snackbar(sigup.getActivity())));
+        TestSupport.waitFor(() -> "این شماره موبایل قبلا ثبت شده است".equals(TestSupport.snackbar(sigup.getActivity())));
 
         String mobile = newMobile();
         type(sigup, R.id.txi_phone, mobile);

@@ -174,7 +174,7 @@ public class AgentTest {
         AlertDialog empty = transfer(R.id.rip_charge, "", "");
         assertEquals(INVALID, field(empty, R.id.txi_amount).getError());
         assertEquals(INVALID, field(empty, R.id.txi_description).getError());
-        assertEquals("لطفا خطاهای رخ داده شده را رفع کنید", snackbar());
+        assertEquals("لطفا خطاهای رخ داده شده را رفع کنید", TestSupport.snackbar(activity));
         empty.dismiss();
         AlertDialog zero = transfer(R.id.rip_charge, "0", "شارژ");
         assertEquals(INVALID, field(zero, R.id.txi_amount).getError());
@@ -183,14 +183,14 @@ public class AgentTest {
         // Below the agent's balance as typed, above it once converted to the base currency.
         String tooMuch = String.valueOf((int) (agent / currency.getRate()) + 1);
         AlertDialog low = transfer(R.id.rip_charge, tooMuch, "شارژ");
-        assertEquals("موجودی شما برای شارژ کاربر کافی نیست", snackbar());
+        assertEquals("موجودی شما برای شارژ کاربر کافی نیست", TestSupport.snackbar(activity));
         assertTrue(low.isShowing());
         low.dismiss();
 
         // Decharging more than the client holds is refused by the server with its message.
         String overClient = String.valueOf((int) (clientBalance(client.UserId) / currency.getRate()) + 1);
         AlertDialog refused = transfer(R.id.rip_decharge, overClient, "برداشت");
-        TestSupport.waitFor(() -> "موجودی کیف پول کافی نمی باشد".equals(snackbar()));
+        TestSupport.waitFor(() -> "موجودی کیف پول کافی نمی باشد".equals(TestSupport.snackbar(activity)));
         assertTrue(refused.isShowing());
         assertEquals(agent, agentBalance(), 0.001);
     }
@@ -210,7 +210,7 @@ public class AgentTest {
 
         this.<TextView>view(R.id.txi_confirm_password).setText(TestSupport.PASSWORD);
         click(view(R.id.btn_create));
-        TestSupport.waitFor(() -> "این شماره موبایل قبلا ثبت شده است".equals(snackbar()));
+        TestSupport.waitFor(() -> "این شماره موبایل قبلا ثبت شده است".equals(TestSupport.snackbar(activity)));
         assertTrue(current() instanceof AddClientFragment);
     }
 
@@ -283,11 +283,6 @@ public class AgentTest {
 
     private TextView field(AlertDialog dialog, int id) {
         return dialog.findViewById(id);
-    }
-
-    private String snackbar() {
-        TextView bar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 
     private float agentBalance() throws Exception {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -75,13 +76,23 @@ public final class TestSupport {
         manager.set(null, null);
     }
 
+    /** The text of the snackbar on the activity's screen, or null when none is there. */
+    public static String snackbar(Activity activity) {
+        TextView text = snackbarText(activity);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView snackbarText(Activity activity) {
+        return activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+    }
+
     /**
      * Takes the activity's snackbar off the screen, as a swipe would. A bar never times out under
      * the paused looper, so the next one would wait behind this one's exit, held by SnackbarManager
      * only through a weak reference, and a garbage collection meanwhile would lose it.
      */
     public static void swipeAwaySnackbar(Activity activity) {
-        View bar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        View bar = snackbarText(activity);
         if (bar != null) {
             while (!(bar instanceof Snackbar.SnackbarLayout)) {
                 bar = (View) bar.getParent();
