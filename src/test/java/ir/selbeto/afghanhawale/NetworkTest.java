@@ -27,6 +27,7 @@ import ir.selbeto.afghanhawale.utils.AppUtils;
 import ir.selbeto.afghanhawale.utils.PrefManager;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -123,6 +124,34 @@ public class NetworkTest {
         Response<UserProfile> later = ServiceGenerator.createService(AccountApi.class, app).getUserProfile().execute();
         assertEquals(200, later.code());
         assertEquals(TestSupport.CUSTOMER, later.body().getMobile());
+    }
+
+    @Test
+    public void callThatMeetsAnExpiredTokenRefreshesItOnceAndGoesThrough() throws Exception {
+        System.setProperty("stub.token.lifetime.seconds", "1");
+        try {
+            TestSupport.signIn(TestSupport.CUSTOMER, TestSupport.PASSWORD);
+        } finally {
+            System.clearProperty("stub.token.lifetime.seconds");
+        }
+        Thread.sleep(1100);
+        Map<?, ?> refreshTokens = (Map<?, ?>) TestSupport.serverState("refreshTokens");
+        int issued = refreshTokens.size();
+        AtomicReference<Object> result = new AtomicReference<>();
+        ServiceGenerator.createService(AccountApi.class, app).getUserProfile().enqueue(new Callback<UserProfile>() {
+            @Override
+            public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+                result.set(response.code());
+            }
+
+            @Override
+            public void onFailure(Call<UserProfile> call, Throwable t) {
+                result.set(t);
+            }
+        });
+        TestSupport.waitFor(() -> result.get() != null);
+        assertEquals(200, result.get());
+        assertEquals(issued + 1, refreshTokens.size());
     }
 
     @Test

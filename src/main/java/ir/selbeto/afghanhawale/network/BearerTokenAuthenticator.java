@@ -59,10 +59,10 @@ public class BearerTokenAuthenticator implements Authenticator {
         tokenRequest.RefreshToken = prefManager.getAccessToken().getRefreshToken();
         AccountApi api = ServiceGenerator.createService(AccountApi.class, context);
 
-        // The refresh is enqueued, not awaited, so this method returns before it completes. On
-        // success the new token is stored, pushed to ServiceGenerator for later clients and kept
-        // in this.token.
-        APIHelper.enqueueWithRetry(api.getRefreshToken(tokenRequest),new Callback<AccessToken>() {
+        // The refresh runs here, before the request is sent again. On success the new token is
+        // stored, pushed to ServiceGenerator for later clients and kept in this.token.
+        Call<AccessToken> refresh = api.getRefreshToken(tokenRequest);
+        Callback<AccessToken> callback = new Callback<AccessToken>() {
             @Override
             public void onResponse(Call<AccessToken> call, retrofit2.Response<AccessToken> result) {
 
@@ -91,13 +91,18 @@ public class BearerTokenAuthenticator implements Authenticator {
             public void onFailure(Call<AccessToken> call, Throwable t) {
 
             }
-        });
+        };
+        try {
+            callback.onResponse(refresh, refresh.execute());
+        } catch (IOException e) {
+            callback.onFailure(refresh, e);
+        }
 
-
-
-        // Uses this.token as it is when this line runs, which the enqueued refresh may not have
-        // replaced yet.
+        // A refresh that brought no new token gives up, so the caller gets the 401.
         String bearerHeader = "Bearer " + this.token;
+        if (bearerHeader.equals(response.request().header("Authorization"))) {
+            return null;
+        }
         return response.request().newBuilder()
                 .header("Authorization", bearerHeader)
                 .header("Accept", "application/json")
