@@ -2,6 +2,7 @@ package ir.selbeto.afghanhawale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,8 +72,11 @@ public class NetworkTest {
     @Test
     public void signedInStartFillsTheEightCaches() throws Exception {
         TestSupport.signIn(TestSupport.CUSTOMER, TestSupport.PASSWORD);
+        // nothing is cached yet, however often it is asked
+        assertNull(AppUtils.getUserProfile());
+        assertNull(AppUtils.getUserProfile());
         app.onCreate();
-        // A getter that misses the cache leaves an empty value behind, so the wait is on content.
+        // A list getter that misses the cache leaves an empty list behind, so the wait is on content.
         TestSupport.waitFor(() -> AppUtils.getUserProfile() != null && AppUtils.getUserProfile().getMobile() != null
                 && AppUtils.getWallet() != null && AppUtils.getWallet().getAmount() != null
                 && filled(AppUtils.getCategories()) && filled(AppUtils.getCardBanks()) && filled(AppUtils.getCurrencies())

@@ -66,7 +66,7 @@ public class WalletInvoiceTest {
 
     @Test
     public void walletShowsTransactionsInTheLocalCurrency() throws Exception {
-        // a screen that read the wallet before it was fetched (the profile tab) leaves it empty
+        // a screen that read the wallet before it was fetched (the profile tab) found none
         assertNull(AppUtils.getWallet());
         RecyclerView list = open(R.id.nav_transform).findViewById(R.id.rcy_transfer);
         TestSupport.waitFor(() -> rows(list) >= 3);

@@ -120,6 +120,7 @@ public class AppUtils {
                 // loadCache fills a new object rather than this one, so the result has to be
                 // assigned back to the field.
                 if (mUserProfile.loadCache() == null) {
+                    mUserProfile = null;
                     return null;
                 }
                 mUserProfile = mUserProfile.loadCache();
@@ -169,6 +170,7 @@ public class AppUtils {
                 mLocalCurrency = new Currency();
                 // Same pattern as getUserProfile: the loaded object replaces the empty instance.
                 if (mLocalCurrency.loadCache() == null) {
+                    mLocalCurrency = null;
                     return null;
                 }
                 mLocalCurrency = mLocalCurrency.loadCache();
@@ -280,6 +282,7 @@ public class AppUtils {
             if (mWallet == null) {
                 mWallet = new Wallet();
                 if (mWallet.loadCache() == null) {
+                    mWallet = null;
                     return null;
                 }
                 mWallet = mWallet.loadCache();

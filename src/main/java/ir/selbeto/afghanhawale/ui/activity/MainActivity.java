@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A cache miss leaves an empty currency behind, hence the id check, as in RegionActivity.
+        // A currency without an id counts as none, as in RegionActivity.
         if (AppUtils.getLocalCurrency() == null || AppUtils.getLocalCurrency().getCurrencyId() == null) {
             // RegionActivity starts MainActivity again once a currency is accepted.
             startActivity(new Intent(this, RegionActivity.class).putExtra(RegionActivity.ARG_FIRST, true));

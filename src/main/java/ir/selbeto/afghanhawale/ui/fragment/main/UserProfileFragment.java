@@ -57,8 +57,7 @@ public class UserProfileFragment extends Fragment {
         binding.lytSupport2.setOnClickListener(v -> dial(getString(R.string.support_number_2)));
         binding.swipeRefresh.setOnRefreshListener(this::getData);
         bindUI();
-        // After a failed cache load the getters hand back an empty object, not null, so the
-        // profile and balance are asked for on each opening.
+        // The profile and balance are asked for on each opening.
         getData();
         FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
         return binding.getRoot();

@@ -277,8 +277,7 @@ public class WalletTransferFragment extends Fragment {
      */
     private void bindUI() {
 
-        // set value in RecyclerView. After a cache miss getWallet() keeps an empty Wallet, which
-        // counts as cached only once the fetched one, with its transactions, replaces it.
+        // set value in RecyclerView. A wallet counts as cached only with its transactions.
         if ((AppUtils.getWallet() == null) || (AppUtils.getWallet().getWalletTransactions() == null)
                 || (AppUtils.getLocalCurrency() == null)) {
             getData();
