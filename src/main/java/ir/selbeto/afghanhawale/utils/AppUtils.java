@@ -2,6 +2,7 @@ package ir.selbeto.afghanhawale.utils;
 
 import android.content.Context;
 
+import ir.selbeto.afghanhawale.application.CustomApplication;
 import ir.selbeto.afghanhawale.model.data.CardBank;
 import ir.selbeto.afghanhawale.model.data.Category;
 import ir.selbeto.afghanhawale.model.data.Client;
@@ -345,11 +346,14 @@ public class AppUtils {
 
 
     /**
-     * Guarantees order and order.OrderDetails are non-null for the loops that follow.
+     * Guarantees order and order.OrderDetails are non-null for the loops that follow; the first
+     * call loads the saved cart and attaches its products.
      */
     private static void checkCartISNull(){
-        if (order == null)
-            order = new ProductOrder();
+        if (order == null) {
+            order = new PrefManager(CustomApplication.get()).getCart();
+            refreshCart();
+        }
 
         if (order.OrderDetails == null)
             order.OrderDetails = new ProductOrderDetail.List();
