@@ -86,14 +86,19 @@ public class StartTest {
 
         NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        NetworkInfo lost = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, connected));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, lost)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, network.size());
+        assertEquals(3, network.size());
         assertEquals(NetworkStateReceiver.INTERNET_AVAILABLE, network.get(0).getIntExtra(NetworkStateReceiver.ARG_INTERNET_STATE, 0));
         assertEquals(NetworkStateReceiver.INTERNET_UNAVAILABLE, network.get(1).getIntExtra(NetworkStateReceiver.ARG_INTERNET_STATE, 0));
+        assertEquals(NetworkStateReceiver.INTERNET_UNAVAILABLE, network.get(2).getIntExtra(NetworkStateReceiver.ARG_INTERNET_STATE, 0));
         assertEquals(1, location.size());
         assertTrue(location.get(0).getBooleanExtra(LocationDeviceStateReceiver.ARG_LOCATION_DEVICE_STATE, false));
     }

@@ -27,15 +27,17 @@ public class NetworkStateReceiver extends android.content.BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.d("app", "Network connectivity change");
-        // With extras present, only a CONNECTED network sends a status; a disconnected or missing
-        // NetworkInfo sends nothing. Unavailable is sent only when the intent has no extras at
-        // all.
+        // With extras present, a CONNECTED network sends available and the system's word that no
+        // network is left sends unavailable; anything else sends nothing. An intent with no
+        // extras at all sends unavailable.
         if (intent.getExtras() != null) {
             NetworkInfo ni = (NetworkInfo) intent.getExtras().get(ConnectivityManager.EXTRA_NETWORK_INFO);
             if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
 
                 sendInternetStatus(context, INTERNET_AVAILABLE);
 
+            } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
+                sendInternetStatus(context, INTERNET_UNAVAILABLE);
             }
         }else {
             sendInternetStatus(context, INTERNET_UNAVAILABLE);
