@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,12 +27,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
+import ir.selbeto.afghanhawale.adapter.AdapterGridProduct;
 import ir.selbeto.afghanhawale.math.Decimal;
 import ir.selbeto.afghanhawale.model.data.Category;
 import ir.selbeto.afghanhawale.model.data.Currency;
 import ir.selbeto.afghanhawale.model.data.InvoiceFast;
 import ir.selbeto.afghanhawale.model.data.Product;
 import ir.selbeto.afghanhawale.model.request.ChargeRequest;
+import ir.selbeto.afghanhawale.model.view.SectionProduct;
 import ir.selbeto.afghanhawale.model.request.ClientRequest;
 import ir.selbeto.afghanhawale.network.ServiceGenerator;
 import ir.selbeto.afghanhawale.network.api.AgentApi;
@@ -160,6 +163,19 @@ public class ShopTest {
 
         tap(checkout.findViewById(R.id.lyt_close));
         assertTrue(checkout.isFinishing());
+    }
+
+    @Test
+    public void productGridShowsPricesInAHolderThatHidThem() {
+        AppUtils.setLocalCurrency(new Gson().fromJson("{CurrencyId:'1',Name:'افغانی',Rate:0.85}", Currency.class));
+        SectionProduct.List items = new SectionProduct.List();
+        items.add(new SectionProduct("1", "", "a", 6, Decimal.of(0), Decimal.of(0)));
+        items.add(new SectionProduct("2", "", "b", SectionProduct.TYPE_PRODUCT, Decimal.of(88), Decimal.of(85)));
+        AdapterGridProduct adapter = new AdapterGridProduct(app, items);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.lyt_price).getVisibility());
     }
 
     // The rules the checkout rests on

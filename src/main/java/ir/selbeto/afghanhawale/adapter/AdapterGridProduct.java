@@ -92,6 +92,7 @@ public class AdapterGridProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (mNewsBaseObject.getType() == 6) {
                 view.lyt_price.setVisibility(View.GONE);
             } else {
+                view.lyt_price.setVisibility(View.VISIBLE);
                 // Both prices use the same currency name: the number is formatted by PersianUtils,
                 // then a space and the name are appended.
                 view.price_sell.setText(PersianUtils.formatPersianNumber(mNewsBaseObject.getPrice()) + " " + view.mCurrency.getName());
