@@ -39,17 +39,15 @@ public class FragmentPaymentExchangeBindingImpl extends FragmentPaymentExchangeB
             CartExchange viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<Long> amountOtherCurrency = viewModel.AmountOtherCurrency;
-                // AmountOtherCurrency must already hold a value here, because its current Long is
-                // unboxed as the fallback passed to parse. Text that is not a number leaves the
-                // stored amount as it was.
+                // The current Long, or 0 while it is unset, is the fallback passed to parse. Text
+                // that is not a number leaves the stored amount as it was.
                 if (amountOtherCurrency != null)
-                    amountOtherCurrency.setValue(parse(txvAmountAfghanandroidTextAttrChanged, amountOtherCurrency.getValue().longValue()));
+                    amountOtherCurrency.setValue(parse(txvAmountAfghanandroidTextAttrChanged, safeUnbox(amountOtherCurrency.getValue())));
             }
         }
     };
     /**
-     * This works the same way as the listener above, but writes to AmountToman. AmountToman must
-     * also hold a value before the first edit.
+     * This works the same way as the listener above, but writes to AmountToman.
      */
     private InverseBindingListener txvAmountTomanandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -59,7 +57,7 @@ public class FragmentPaymentExchangeBindingImpl extends FragmentPaymentExchangeB
             if (viewModel != null) {
                 MutableLiveData<Long> amountToman = viewModel.AmountToman;
                 if (amountToman != null)
-                    amountToman.setValue(parse(txvAmountTomanandroidTextAttrChanged, amountToman.getValue().longValue()));
+                    amountToman.setValue(parse(txvAmountTomanandroidTextAttrChanged, safeUnbox(amountToman.getValue())));
             }
         }
     };
