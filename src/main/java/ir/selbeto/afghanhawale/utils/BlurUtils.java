@@ -22,7 +22,7 @@ public class BlurUtils {
             return;
 
         Bitmap originalBitmap = drawable.getBitmap();
-        Bitmap blurredBitmap = Bitmap.createBitmap(originalBitmap);
+        Bitmap blurredBitmap = originalBitmap.copy(originalBitmap.getConfig(), true);
 
         RenderScript rs = RenderScript.create(context);
         // U8_4 is four 8-bit channels, matching ARGB_8888 bitmaps.
