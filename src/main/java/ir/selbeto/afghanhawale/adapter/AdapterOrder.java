@@ -111,6 +111,9 @@ public class AdapterOrder extends RecyclerView.Adapter<AdapterOrder.ViewHolder> 
         }
         holder.lyt_order_products.setText(PersianUtils.stringToNumPersion(prd_list));
 
+        // A recycled holder starts collapsed, whatever the order it showed before.
+        holder.lyt_expand_reviews.setVisibility(View.GONE);
+        holder.bt_toggle_reviews.setRotation(0);
         // The listener is set again on every bind so the button expands this holder's own section.
         holder.bt_toggle_reviews.setOnClickListener(new View.OnClickListener() {
             @Override
