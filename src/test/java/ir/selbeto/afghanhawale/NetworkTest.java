@@ -2,6 +2,7 @@ package ir.selbeto.afghanhawale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import ir.selbeto.afghanhawale.utils.AppUtils;
 import ir.selbeto.afghanhawale.utils.PrefManager;
 
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -70,8 +72,11 @@ public class NetworkTest {
     @Test
     public void signedInStartFillsTheEightCaches() throws Exception {
         TestSupport.signIn(TestSupport.CUSTOMER, TestSupport.PASSWORD);
+        // nothing is cached yet, however often it is asked
+        assertNull(AppUtils.getUserProfile());
+        assertNull(AppUtils.getUserProfile());
         app.onCreate();
-        // A getter that misses the cache leaves an empty value behind, so the wait is on content.
+        // A list getter that misses the cache leaves an empty list behind, so the wait is on content.
         TestSupport.waitFor(() -> AppUtils.getUserProfile() != null && AppUtils.getUserProfile().getMobile() != null
                 && AppUtils.getWallet() != null && AppUtils.getWallet().getAmount() != null
                 && filled(AppUtils.getCategories()) && filled(AppUtils.getCardBanks()) && filled(AppUtils.getCurrencies())
@@ -123,6 +128,34 @@ public class NetworkTest {
         Response<UserProfile> later = ServiceGenerator.createService(AccountApi.class, app).getUserProfile().execute();
         assertEquals(200, later.code());
         assertEquals(TestSupport.CUSTOMER, later.body().getMobile());
+    }
+
+    @Test
+    public void callThatMeetsAnExpiredTokenRefreshesItOnceAndGoesThrough() throws Exception {
+        System.setProperty("stub.token.lifetime.seconds", "1");
+        try {
+            TestSupport.signIn(TestSupport.CUSTOMER, TestSupport.PASSWORD);
+        } finally {
+            System.clearProperty("stub.token.lifetime.seconds");
+        }
+        Thread.sleep(1100);
+        Map<?, ?> refreshTokens = (Map<?, ?>) TestSupport.serverState("refreshTokens");
+        int issued = refreshTokens.size();
+        AtomicReference<Object> result = new AtomicReference<>();
+        ServiceGenerator.createService(AccountApi.class, app).getUserProfile().enqueue(new Callback<UserProfile>() {
+            @Override
+            public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+                result.set(response.code());
+            }
+
+            @Override
+            public void onFailure(Call<UserProfile> call, Throwable t) {
+                result.set(t);
+            }
+        });
+        TestSupport.waitFor(() -> result.get() != null);
+        assertEquals(200, result.get());
+        assertEquals(issued + 1, refreshTokens.size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package ir.selbeto.afghanhawale.utils;
 
 import android.content.Context;
 
+import ir.selbeto.afghanhawale.application.CustomApplication;
 import ir.selbeto.afghanhawale.model.data.CardBank;
 import ir.selbeto.afghanhawale.model.data.Category;
 import ir.selbeto.afghanhawale.model.data.Client;
@@ -120,6 +121,7 @@ public class AppUtils {
                 // loadCache fills a new object rather than this one, so the result has to be
                 // assigned back to the field.
                 if (mUserProfile.loadCache() == null) {
+                    mUserProfile = null;
                     return null;
                 }
                 mUserProfile = mUserProfile.loadCache();
@@ -169,6 +171,7 @@ public class AppUtils {
                 mLocalCurrency = new Currency();
                 // Same pattern as getUserProfile: the loaded object replaces the empty instance.
                 if (mLocalCurrency.loadCache() == null) {
+                    mLocalCurrency = null;
                     return null;
                 }
                 mLocalCurrency = mLocalCurrency.loadCache();
@@ -280,6 +283,7 @@ public class AppUtils {
             if (mWallet == null) {
                 mWallet = new Wallet();
                 if (mWallet.loadCache() == null) {
+                    mWallet = null;
                     return null;
                 }
                 mWallet = mWallet.loadCache();
@@ -342,11 +346,14 @@ public class AppUtils {
 
 
     /**
-     * Guarantees order and order.OrderDetails are non-null for the loops that follow.
+     * Guarantees order and order.OrderDetails are non-null for the loops that follow; the first
+     * call loads the saved cart and attaches its products.
      */
     private static void checkCartISNull(){
-        if (order == null)
-            order = new ProductOrder();
+        if (order == null) {
+            order = new PrefManager(CustomApplication.get()).getCart();
+            refreshCart();
+        }
 
         if (order.OrderDetails == null)
             order.OrderDetails = new ProductOrderDetail.List();
