@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -49,6 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WalletInvoiceTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
@@ -86,6 +88,11 @@ public class WalletInvoiceTest {
         assertEquals("1001", text(dialog, R.id.tv_invoice_number));
         assertEquals("علی رضایی", text(dialog, R.id.tv_full_name));
         assertEquals("شارژ ایرانسل ۱۰ هزار تومانی", text(dialog, R.id.tv_product_name));
+
+        // a rotation brings the dialog back without its invoice: it closes itself
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("TransparentDialog"));
     }
 
     @Test
@@ -167,7 +174,8 @@ public class WalletInvoiceTest {
      * under test is opened from the bottom bar.
      */
     private View open(int navId) {
-        main = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        main = controller.get();
         // the ripple layout hands its click listener to its one child
         ((ViewGroup) main.findViewById(navId)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();

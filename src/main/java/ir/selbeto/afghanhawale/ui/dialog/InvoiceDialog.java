@@ -26,7 +26,7 @@ import ir.selbeto.afghanhawale.utils.ImageUlit;
 /**
  * Shows one invoice. setInvoice must be called before the view is created, because bindUI reads
  * mInvoice only once, in onCreateView. The invoice lives only in a field and not in the arguments,
- * so a recreated dialog starts with null.
+ * so a recreated dialog starts with null and closes itself.
  */
 public class InvoiceDialog extends DialogFragment {
     private static final String TAG = "ClientWalletTransactionFragment";
@@ -97,7 +97,7 @@ public class InvoiceDialog extends DialogFragment {
             binding.tvFullName.setText(userProfile.FirstName + " " + userProfile.getLastName());
 
         } else {
-            onDestroyView();
+            dismiss();
         }
     }
 
