@@ -116,9 +116,9 @@ public class ExchangeListActivity extends AppCompatActivity {
         APIHelper.enqueueWithRetry(call, new Callback<Exchange.List>() {
             @Override
             public void onResponse(Call<Exchange.List> call, Response<Exchange.List> response) {
-                // Only a successful response fills the cache. After an error response the cache
-                // stays null, so the next bindUI fetches again.
-                if (response.isSuccessful() ) {
+                // Only a successful response with a list fills the cache. After an error response,
+                // or one with no body, the cache stays null, so the next bindUI fetches again.
+                if (response.isSuccessful() && response.body() != null) {
                     // The cache is filled before bindUI, so the second bindUI takes the cached
                     // branch instead of sending another request.
                     AppUtils.setExchanges(response.body());
