@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.transition.platform.MaterialContainerTransform;
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 
@@ -21,6 +22,7 @@ import ir.selbeto.afghanhawale.network.ServiceGenerator;
 import ir.selbeto.afghanhawale.network.api.ExchangeApi;
 import ir.selbeto.afghanhawale.utils.AppUtils;
 import ir.selbeto.afghanhawale.utils.FontUtils;
+import ir.selbeto.afghanhawale.utils.SnackBar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -123,11 +125,14 @@ public class ExchangeListActivity extends AppCompatActivity {
                     // branch instead of sending another request.
                     AppUtils.setExchanges(response.body());
                     bindUI();
+                } else {
+                    SnackBar.make(binding.getRoot(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<Exchange.List> call, Throwable t) {
+                SnackBar.make(binding.getRoot(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
             }
         });
 
