@@ -44,7 +44,7 @@ public class AppStart {
             RuntimeEnvironment.getApplication().onCreate();
         }
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, next).setup().get();

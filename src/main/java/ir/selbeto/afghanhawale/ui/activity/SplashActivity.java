@@ -48,26 +48,22 @@ public class SplashActivity extends AppCompatActivity {
                     public void onAnimationEnd(Animator animation) {
                         PrefManager prefManager = new PrefManager(SplashActivity.this);
 
-                        try {
-                            // Waits a further 3000 ms after the animation ends, so the logo stays
-                            // about 4 s in total before routing.
-                            Thread.sleep(3000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-
-                        if (prefManager.isLoggedIn()) {
-                            // The token is set on ServiceGenerator before MainActivity starts, so
-                            // its requests carry it.
-                            ServiceGenerator.setToken(prefManager.getAccessToken().getAccessToken());
-                            Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                            startActivity(intent);
-                            finish();
-                        } else {
-                            Intent intent = new Intent(SplashActivity.this, AccountActivity.class);
-                            startActivity(intent);
-                            finish();
-                        }
+                        // Routes a further 3000 ms after the animation ends, so the logo stays
+                        // about 4 s in total; posted, so the main thread stays free meanwhile.
+                        binding.imgSplash.postDelayed(() -> {
+                            if (prefManager.isLoggedIn()) {
+                                // The token is set on ServiceGenerator before MainActivity starts,
+                                // so its requests carry it.
+                                ServiceGenerator.setToken(prefManager.getAccessToken().getAccessToken());
+                                Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+                                startActivity(intent);
+                                finish();
+                            } else {
+                                Intent intent = new Intent(SplashActivity.this, AccountActivity.class);
+                                startActivity(intent);
+                                finish();
+                            }
+                        }, 3000);
                     }
                 });
     }
