@@ -167,7 +167,7 @@ public class ShoppingCheckoutExchangeActivity extends AppCompatActivity {
             fragment = fragmentShipping;
             binding.tvShipping.setTextColor(getResources().getColor(R.color.grey_90));
             binding.imageShipping.clearColorFilter();
-            binding.imagePayment.clearColorFilter();
+            binding.imagePayment.setColorFilter(getResources().getColor(R.color.grey_10), PorterDuff.Mode.SRC_ATOP);
         } else if (state == StateExchange.PAYMENT) {
             binding.lytPrevious.setVisibility(View.VISIBLE);
             binding.lineSecond.setBackgroundColor(getResources().getColor(R.color.grey_20));

@@ -282,7 +282,7 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
             fragment = fragmentShipping;
             binding.tvShipping.setTextColor(getResources().getColor(R.color.grey_90));
             binding.imageShipping.clearColorFilter();
-            binding.imagePayment.clearColorFilter();
+            binding.imagePayment.setColorFilter(getResources().getColor(R.color.grey_10), PorterDuff.Mode.SRC_ATOP);
         } else if( state.name().equalsIgnoreCase(StateProduct.PAYMENT.name())){
             binding.lytPrevious.setVisibility(View.VISIBLE);
             binding.lineSecond.setBackgroundColor(getResources().getColor(R.color.grey_20));
