@@ -31,10 +31,12 @@ import ir.selbeto.afghanhawale.model.data.Category;
 import ir.selbeto.afghanhawale.model.data.Currency;
 import ir.selbeto.afghanhawale.model.data.InvoiceFast;
 import ir.selbeto.afghanhawale.model.data.Product;
+import ir.selbeto.afghanhawale.model.request.CartProductRequest;
 import ir.selbeto.afghanhawale.model.request.ChargeRequest;
 import ir.selbeto.afghanhawale.model.request.ClientRequest;
 import ir.selbeto.afghanhawale.network.ServiceGenerator;
 import ir.selbeto.afghanhawale.network.api.AgentApi;
+import ir.selbeto.afghanhawale.network.api.CartApi;
 import ir.selbeto.afghanhawale.network.api.CategoryApi;
 import ir.selbeto.afghanhawale.network.api.CurrencyApi;
 import ir.selbeto.afghanhawale.network.api.InvoiceApi;
@@ -224,13 +226,20 @@ public class ShopTest {
 
     @Test
     public void walletCheckAndServerRefusalsKeepTheShopper() throws Exception {
-        signInNewClient(100);
+        signInNewClient(500);
         assertRefused(toPayment("4", "0791234567"), "موجودی کیف پول کافی نمی باشد");
 
         assertRefused(toPayment("5", " "), "اطلاعات ارسالی نامعتبر می باشد");
         assertRefused(toPayment("7", "12345"), "محصول غیر فعال می باشد");
-        assertRefused(toPayment("6", "12345"), "موجودی کیف پول شما کافی نمی باشد");
-        assertEquals(0, new BigDecimal(100).compareTo(serverWallet()));
+        // the wallet that the app holds is spent elsewhere before the order: only the server sees it
+        ShoppingCheckoutProductActivity late = toPayment("6", "12345");
+        CartProductRequest elsewhere = new CartProductRequest();
+        elsewhere.ProductId = "6";
+        elsewhere.Quantity = 1;
+        elsewhere.Number = "12345";
+        ServiceGenerator.createService(CartApi.class, app).Cart(elsewhere).execute();
+        assertRefused(late, "موجودی کیف پول شما کافی نمی باشد");
+        assertEquals(0, new BigDecimal(200).compareTo(serverWallet()));
     }
 
     // Helpers

@@ -153,9 +153,13 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
                     // This reads the cached wallet, which getData refreshes when the confirmation
                     // step is shown.
                     Wallet wallet = AppUtils.getWallet();
-                    Decimal amount = Decimal.of(mCart.Quantity).divide(mCart.Price, 2);
+                    // Credit costs Quantity / Price, held against the wallet as it is. Any other
+                    // type is one unit at Price, which is in the local currency, so it is held
+                    // against the wallet in that currency, as the payment step shows both.
+                    Decimal amount = mCart.InputType == 6 ? Decimal.of(mCart.Quantity).divide(mCart.Price, 2) : mCart.Price;
+                    Decimal balance = mCart.InputType == 6 ? wallet.getAmount() : wallet.getAmount().divide(Decimal.of(AppUtils.getLocalCurrency().getRate()), 2);
 
-                    if(wallet.getAmount().isLessThan(amount)){
+                    if(balance.isLessThan(amount)){
                         SnackBar.make(binding.getRoot(), "موجودی کیف پول کافی نمی باشد", Snackbar.LENGTH_SHORT).show();
                         return;
                     }
