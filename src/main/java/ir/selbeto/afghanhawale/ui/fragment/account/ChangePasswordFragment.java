@@ -153,7 +153,7 @@ public class ChangePasswordFragment extends Fragment {
                                 // from the now-cleared preferences.
                                 ProcessPhoenix.triggerRebirth(getActivity());
                             } else {
-                                SnackBar.make(getView(), accessToken.Message, Snackbar.LENGTH_SHORT).show();
+                                SnackBar.make(getView(), accessToken != null ? accessToken.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                 binding.pgbLogin.setVisibility(View.GONE);
                                 binding.fabChange.setAlpha(1);
                             }

@@ -178,7 +178,7 @@ public class SiginFragment extends Fragment {
                                 // screen.
                                 getActivity().finish();
                             } else {
-                                SnackBar.make(getView(), accessToken.Message, Snackbar.LENGTH_SHORT).show();
+                                SnackBar.make(getView(), accessToken != null ? accessToken.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                 binding.pgbLogin.setVisibility(View.GONE);
                                 binding.fabLogin.setAlpha(1);
                             }

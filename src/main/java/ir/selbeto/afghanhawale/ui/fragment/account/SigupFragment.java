@@ -175,7 +175,7 @@ public class SigupFragment extends Fragment {
                                                 .commitNow();
 
                                     } else {
-                                        SnackBar.make(getView(), status.Message, Snackbar.LENGTH_SHORT).show();
+                                        SnackBar.make(getView(), status != null ? status.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                         binding.pgbLogin.setVisibility(View.GONE);
                                         binding.fabRegister.setAlpha(1);
 

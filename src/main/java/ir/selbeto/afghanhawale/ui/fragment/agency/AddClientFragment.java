@@ -158,7 +158,7 @@ public class AddClientFragment extends Fragment {
 
                                     } else {
 
-                                        SnackBar.make(getView(), status.Message, Snackbar.LENGTH_SHORT).show();
+                                        SnackBar.make(getView(), status != null ? status.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
 
                                         binding.btnCreate.setAlpha(1);
 

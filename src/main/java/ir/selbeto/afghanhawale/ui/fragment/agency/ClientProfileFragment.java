@@ -298,7 +298,7 @@ public class ClientProfileFragment extends Fragment {
                                                     SnackBar.make(getView(), data.Message, -1).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                 }
                                             } else {
@@ -442,7 +442,7 @@ public class ClientProfileFragment extends Fragment {
                                                     SnackBar.make(getView(), data.Message, -1).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                 }
                                             } else {
