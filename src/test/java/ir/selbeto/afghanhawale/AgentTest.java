@@ -1,6 +1,7 @@
 package ir.selbeto.afghanhawale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +133,8 @@ public class AgentTest {
         Client client = openProfile(CLIENT);
         float agent = agentBalance();
         AlertDialog charge = transfer(R.id.rip_charge, "2", "شارژ");
+        // A second tap on the pending confirm sends no second charge.
+        assertFalse(charge.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         TestSupport.waitFor(() -> !charge.isShowing());
         assertEquals(agent - 120, agentBalance(), 0.001);
         assertEquals(client.Blance + 120, clientBalance(client.UserId), 0.001);
@@ -179,6 +182,9 @@ public class AgentTest {
         AlertDialog zero = transfer(R.id.rip_charge, "0", "شارژ");
         assertEquals(INVALID, field(zero, R.id.txi_amount).getError());
         zero.dismiss();
+        AlertDialog dot = transfer(R.id.rip_charge, ".", "شارژ");
+        assertEquals(INVALID, field(dot, R.id.txi_amount).getError());
+        dot.dismiss();
 
         // Below the agent's balance as typed, above it once converted to the base currency.
         String tooMuch = String.valueOf((int) (agent / currency.getRate()) + 1);
@@ -192,6 +198,7 @@ public class AgentTest {
         AlertDialog refused = transfer(R.id.rip_decharge, overClient, "برداشت");
         TestSupport.waitFor(() -> "موجودی کیف پول کافی نمی باشد".equals(TestSupport.snackbar(activity)));
         assertTrue(refused.isShowing());
+        assertTrue(refused.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         assertEquals(agent, agentBalance(), 0.001);
     }
 

@@ -239,7 +239,11 @@ public class ClientProfileFragment extends Fragment {
                         etAmount.setError("لطفا مقدار معتبر وارد نمایید");
                         isValid = false;
                     } else {
-                        amount = Float.parseFloat(amountStr);
+                        try {
+                            amount = Float.parseFloat(amountStr);
+                        } catch (NumberFormatException e) {
+                            // Text such as a lone "." leaves amount at 0, refused below.
+                        }
                     }
                     if (StringUtils.isEmpty(description)) {
                         etDescription.setError("لطفا مقدار معتبر وارد نمایید");
@@ -277,6 +281,9 @@ public class ClientProfileFragment extends Fragment {
                         request.UserId = mUserId;
 
                         Log.d(TAG, "json : " + new Gson().toJson(request));
+                        // Kept off while the request is pending, so a second tap sends no second
+                        // request; every failure below turns it on again.
+                        button.setEnabled(false);
 
                         APIHelper.enqueueWithRetry(
                                 ServiceGenerator.createService(AgentApi.class, getActivity()).Charge(request),
@@ -300,12 +307,14 @@ public class ClientProfileFragment extends Fragment {
                                                 } else {
                                                     SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
                                                 // A non-2xx HTTP response is reported as an input
                                                 // problem, and the dialog stays open.
                                                 SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
                                         }
                                     }
@@ -314,6 +323,7 @@ public class ClientProfileFragment extends Fragment {
                                     public void onFailure(Call<Status> call, Throwable t) {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                         }
                                     }
@@ -393,7 +403,11 @@ public class ClientProfileFragment extends Fragment {
                         etAmount.setError("لطفا مقدار معتبر وارد نمایید");
                         isValid = false;
                     } else {
-                        amount = Float.parseFloat(amountStr);
+                        try {
+                            amount = Float.parseFloat(amountStr);
+                        } catch (NumberFormatException e) {
+                            // Text such as a lone "." leaves amount at 0, refused below.
+                        }
                     }
                     if (StringUtils.isEmpty(description)) {
                         etDescription.setError("لطفا مقدار معتبر وارد نمایید");
@@ -425,6 +439,9 @@ public class ClientProfileFragment extends Fragment {
                         request.UserId = mUserId;
 
                         Log.d(TAG, "json : " + new Gson().toJson(request));
+                        // Kept off while the request is pending, so a second tap sends no second
+                        // request; every failure below turns it on again.
+                        button.setEnabled(false);
 
                         APIHelper.enqueueWithRetry(
                                 ServiceGenerator.createService(AgentApi.class, getActivity()).Charge(request),
@@ -444,10 +461,12 @@ public class ClientProfileFragment extends Fragment {
                                                 } else {
                                                     SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
                                                 SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
                                         }
                                     }
@@ -456,6 +475,7 @@ public class ClientProfileFragment extends Fragment {
                                     public void onFailure(Call<Status> call, Throwable t) {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                         }
                                     }
