@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,6 +119,12 @@ public class AgentTest {
         assertEquals(client.Address, text(R.id.tv_address));
         assertEquals(client.Register, text(R.id.tv_register));
 
+        // Without the call permission the dialer opens on the number; with it the call starts.
+        click(view(R.id.bt_call));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + CLIENT, dial.getDataString());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(view(R.id.bt_call));
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

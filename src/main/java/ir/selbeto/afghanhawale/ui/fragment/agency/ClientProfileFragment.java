@@ -1,8 +1,10 @@
 package ir.selbeto.afghanhawale.ui.fragment.agency;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -147,8 +149,9 @@ public class ClientProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE
-                // permission at runtime.
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                // permission at runtime; without it, ACTION_DIAL opens the dialer on the number.
+                Intent intent = new Intent(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + client.Mobile));
                 startActivity(intent);
             }
