@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -59,6 +60,7 @@ public class AgentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private AgentApi agentApi;
     private Currency currency;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -70,8 +72,7 @@ public class AgentTest {
         currency = ServiceGenerator.createService(CurrencyApi.class, ctx).getCurrencies().execute().body()
                 .getCurrencyById("3");
         AppUtils.setLocalCurrency(currency);
-        // A saved state keeps MainActivity from opening the shop tab first; the drawer opens the rest.
-        activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        startMain();
     }
 
     @After
@@ -210,6 +211,23 @@ public class AgentTest {
     }
 
     @Test
+    public void agentScreensTakeTypingAndLeavingBeforeTheirReplies() throws Exception {
+        // The clients screen: a search typed, then the app left, before the list and wallet come.
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_client_manager, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.<TextView>findViewById(R.id.txi_name_search).setText("کریمی");
+        leaveApp();
+
+        // A client's profile, and from it the client's transactions, left before their replies come.
+        startMain();
+        row(openClients(), 0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ((MaterialRippleLayout) activity.findViewById(R.id.rip_report)).getChildView().performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        leaveApp();
+    }
+
+    @Test
     public void addClientChecksFieldsAndShowsTheServersMessage() throws Exception {
         drawer(R.id.nav_add_client);
         click(view(R.id.btn_create));
@@ -250,6 +268,18 @@ public class AgentTest {
     private void drawer(int item) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         current();
+    }
+
+    private void startMain() {
+        // A saved state keeps MainActivity from opening the shop tab first; the drawer opens the rest.
+        controller = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        activity = controller.get();
+    }
+
+    /** Leaves the app, which takes its screens down at once (Back waits on the slide-out), then lets their replies come. */
+    private void leaveApp() throws Exception {
+        controller.pause().stop().destroy();
+        TestSupport.finishCalls();
     }
 
     private RecyclerView openClients() throws Exception {

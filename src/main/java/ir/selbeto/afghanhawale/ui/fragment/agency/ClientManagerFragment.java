@@ -96,8 +96,9 @@ public class ClientManagerFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The client list is filtered again on every keystroke, using the full current
-                // text.
-                mAdapter.filter(s.toString());
+                // text. Before the list is first drawn there is nothing to filter; bindUI applies
+                // the text then.
+                if (mAdapter != null) mAdapter.filter(s.toString());
             }
 
             @Override
@@ -110,7 +111,8 @@ public class ClientManagerFragment extends Fragment {
         // Nothing is drawn until both the client list and the wallet are cached. Each of the two
         // fetch callbacks calls back in here, so the screen is drawn only after the second
         // response arrives. The lock in getData turns this call into a no-op while a fetch is
-        // already running.
+        // already running. A reply that comes after the screen was left draws nothing.
+        if (!isAdded()) return;
         if (AppUtils.getClients() == null || AppUtils.getWallet() == null) {
             getData();
             return;
@@ -144,6 +146,8 @@ public class ClientManagerFragment extends Fragment {
             binding.rcyUser.setVisibility(View.VISIBLE);
             binding.emptyItem.setVisibility(View.GONE);
         }
+        // A search typed before this list came keeps narrowing it.
+        mAdapter.filter(binding.txiNameSearch.getText().toString());
 
         mAdapter.setOnItemClickListener((view, obj, position) -> getActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)

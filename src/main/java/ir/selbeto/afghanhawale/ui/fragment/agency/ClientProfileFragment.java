@@ -114,7 +114,8 @@ public class ClientProfileFragment extends Fragment {
     private void bindUI() {
         // Reads the client from the cached list. If the client is not there yet, this starts a
         // fetch and returns without binding. The profile callback calls bindUI() again once the
-        // cache is updated.
+        // cache is updated. A reply that comes after the screen was left binds nothing.
+        if (!isAdded()) return;
         final Client client = Client.getClientById(AppUtils.getClients(), mUserId);
         if(client == null) {
             getData();

@@ -146,7 +146,9 @@ public class ClientWalletTransactionFragment extends Fragment {
     private void bindUI(){
 
         // The first call has no wallet yet and starts a fetch. A successful response calls this
-        // method again with mWallet set, which builds the adapter.
+        // method again with mWallet set, which builds the adapter. A reply that comes after the
+        // screen was left builds nothing.
+        if (!isAdded()) return;
         if(mWallet==null){
             getData();
         }else {
