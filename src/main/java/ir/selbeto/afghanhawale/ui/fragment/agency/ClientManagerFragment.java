@@ -212,7 +212,9 @@ public class ClientManagerFragment extends Fragment {
                         public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                             if (response.isSuccessful()) {
                                 AppUtils.setWallet(response.body());
-                                bindUI();
+                                // Without the list cached, bindUI would fetch again; the list's
+                                // callback draws once it is there.
+                                if (AppUtils.getClients() != null) bindUI();
                             }
                         }
 

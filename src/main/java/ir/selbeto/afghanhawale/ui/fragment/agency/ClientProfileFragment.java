@@ -597,7 +597,10 @@ public class ClientProfileFragment extends Fragment {
                     public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                         if (response.isSuccessful()) {
                             AppUtils.setWallet(response.body());
-                            bindUI();
+                            // Without the client cached, bindUI() would fetch again; the profile
+                            // callback binds once the client is there.
+                            if (Client.getClientById(AppUtils.getClients(), mUserId) != null)
+                                bindUI();
                         }
                     }
 
