@@ -170,6 +170,8 @@ public class ClientWalletTransactionFragment extends Fragment {
                 binding.rcyTransfer.setVisibility(View.VISIBLE);
                 binding.emptyItem.setVisibility(View.GONE);
             }
+            // The type picked before a refresh keeps narrowing the new list.
+            mAdapter.filter("", filterDate, from_dt, to_dt, trans_type);
 
             mAdapter.setOnItemClickListener(new AdapterWalletTransfer.OnItemClickListener() {
                 @Override
@@ -178,7 +180,7 @@ public class ClientWalletTransactionFragment extends Fragment {
                 }
             });
         }
-        binding.btAll.setSelected(true);
+        binding.btAll.setSelected(trans_type == 0);
 
 
 
