@@ -158,8 +158,10 @@ public class ClientManagerFragment extends Fragment {
 
     private void pullAndRefresh() {
         // The fetch starts 3000 ms after the pull. If a fetch is still holding the lock, it is
-        // skipped.
-        new Handler().postDelayed(this::getData, 3000);
+        // skipped, and so is it once the screen was left.
+        new Handler().postDelayed(() -> {
+            if (isAdded()) getData();
+        }, 3000);
     }
 
     private void swipeProgress(final boolean show) {

@@ -192,7 +192,8 @@ public class ClientWalletTransactionFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getData();
+                // A screen left meanwhile fetches nothing; it fetches again when shown.
+                if (isAdded()) getData();
             }
         }, 3000);
 
