@@ -1,9 +1,11 @@
 package ir.selbeto.afghanhawale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -57,6 +60,7 @@ public class AgentTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
     private AgentApi agentApi;
     private Currency currency;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -68,8 +72,7 @@ public class AgentTest {
         currency = ServiceGenerator.createService(CurrencyApi.class, ctx).getCurrencies().execute().body()
                 .getCurrencyById("3");
         AppUtils.setLocalCurrency(currency);
-        // A saved state keeps MainActivity from opening the shop tab first; the drawer opens the rest.
-        activity = Robolectric.buildActivity(MainActivity.class).setup(new Bundle()).get();
+        startMain();
     }
 
     @After
@@ -117,6 +120,12 @@ public class AgentTest {
         assertEquals(client.Address, text(R.id.tv_address));
         assertEquals(client.Register, text(R.id.tv_register));
 
+        // Without the call permission the dialer opens on the number; with it the call starts.
+        click(view(R.id.bt_call));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + CLIENT, dial.getDataString());
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(view(R.id.bt_call));
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -132,6 +141,8 @@ public class AgentTest {
         Client client = openProfile(CLIENT);
         float agent = agentBalance();
         AlertDialog charge = transfer(R.id.rip_charge, "2", "شارژ");
+        // A second tap on the pending confirm sends no second charge.
+        assertFalse(charge.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         TestSupport.waitFor(() -> !charge.isShowing());
         assertEquals(agent - 120, agentBalance(), 0.001);
         assertEquals(client.Blance + 120, clientBalance(client.UserId), 0.001);
@@ -179,6 +190,9 @@ public class AgentTest {
         AlertDialog zero = transfer(R.id.rip_charge, "0", "شارژ");
         assertEquals(INVALID, field(zero, R.id.txi_amount).getError());
         zero.dismiss();
+        AlertDialog dot = transfer(R.id.rip_charge, ".", "شارژ");
+        assertEquals(INVALID, field(dot, R.id.txi_amount).getError());
+        dot.dismiss();
 
         // Below the agent's balance as typed, above it once converted to the base currency.
         String tooMuch = String.valueOf((int) (agent / currency.getRate()) + 1);
@@ -192,7 +206,25 @@ public class AgentTest {
         AlertDialog refused = transfer(R.id.rip_decharge, overClient, "برداشت");
         TestSupport.waitFor(() -> "موجودی کیف پول کافی نمی باشد".equals(TestSupport.snackbar(activity)));
         assertTrue(refused.isShowing());
+        assertTrue(refused.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled());
         assertEquals(agent, agentBalance(), 0.001);
+    }
+
+    @Test
+    public void agentScreensTakeTypingAndLeavingBeforeTheirReplies() throws Exception {
+        // The clients screen: a search typed, then the app left, before the list and wallet come.
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_client_manager, 0);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.<TextView>findViewById(R.id.txi_name_search).setText("کریمی");
+        leaveApp();
+
+        // A client's profile, and from it the client's transactions, left before their replies come.
+        startMain();
+        row(openClients(), 0).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ((MaterialRippleLayout) activity.findViewById(R.id.rip_report)).getChildView().performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        leaveApp();
     }
 
     @Test
@@ -236,6 +268,18 @@ public class AgentTest {
     private void drawer(int item) {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         current();
+    }
+
+    private void startMain() {
+        // A saved state keeps MainActivity from opening the shop tab first; the drawer opens the rest.
+        controller = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        activity = controller.get();
+    }
+
+    /** Leaves the app, which takes its screens down at once (Back waits on the slide-out), then lets their replies come. */
+    private void leaveApp() throws Exception {
+        controller.pause().stop().destroy();
+        TestSupport.finishCalls();
     }
 
     private RecyclerView openClients() throws Exception {

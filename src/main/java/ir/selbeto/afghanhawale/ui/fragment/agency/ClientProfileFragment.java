@@ -1,8 +1,10 @@
 package ir.selbeto.afghanhawale.ui.fragment.agency;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -112,7 +114,8 @@ public class ClientProfileFragment extends Fragment {
     private void bindUI() {
         // Reads the client from the cached list. If the client is not there yet, this starts a
         // fetch and returns without binding. The profile callback calls bindUI() again once the
-        // cache is updated.
+        // cache is updated. A reply that comes after the screen was left binds nothing.
+        if (!isAdded()) return;
         final Client client = Client.getClientById(AppUtils.getClients(), mUserId);
         if(client == null) {
             getData();
@@ -147,8 +150,9 @@ public class ClientProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // ACTION_CALL dials without a confirmation screen and needs the CALL_PHONE
-                // permission at runtime.
-                Intent intent = new Intent(Intent.ACTION_CALL);
+                // permission at runtime; without it, ACTION_DIAL opens the dialer on the number.
+                Intent intent = new Intent(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 intent.setData(Uri.parse("tel:" + client.Mobile));
                 startActivity(intent);
             }
@@ -239,7 +243,11 @@ public class ClientProfileFragment extends Fragment {
                         etAmount.setError("لطفا مقدار معتبر وارد نمایید");
                         isValid = false;
                     } else {
-                        amount = Float.parseFloat(amountStr);
+                        try {
+                            amount = Float.parseFloat(amountStr);
+                        } catch (NumberFormatException e) {
+                            // Text such as a lone "." leaves amount at 0, refused below.
+                        }
                     }
                     if (StringUtils.isEmpty(description)) {
                         etDescription.setError("لطفا مقدار معتبر وارد نمایید");
@@ -277,6 +285,9 @@ public class ClientProfileFragment extends Fragment {
                         request.UserId = mUserId;
 
                         Log.d(TAG, "json : " + new Gson().toJson(request));
+                        // Kept off while the request is pending, so a second tap sends no second
+                        // request; every failure below turns it on again.
+                        button.setEnabled(false);
 
                         APIHelper.enqueueWithRetry(
                                 ServiceGenerator.createService(AgentApi.class, getActivity()).Charge(request),
@@ -298,14 +309,16 @@ public class ClientProfileFragment extends Fragment {
                                                     SnackBar.make(getView(), data.Message, -1).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
                                                 // A non-2xx HTTP response is reported as an input
                                                 // problem, and the dialog stays open.
                                                 SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
                                         }
                                     }
@@ -314,6 +327,7 @@ public class ClientProfileFragment extends Fragment {
                                     public void onFailure(Call<Status> call, Throwable t) {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                         }
                                     }
@@ -393,7 +407,11 @@ public class ClientProfileFragment extends Fragment {
                         etAmount.setError("لطفا مقدار معتبر وارد نمایید");
                         isValid = false;
                     } else {
-                        amount = Float.parseFloat(amountStr);
+                        try {
+                            amount = Float.parseFloat(amountStr);
+                        } catch (NumberFormatException e) {
+                            // Text such as a lone "." leaves amount at 0, refused below.
+                        }
                     }
                     if (StringUtils.isEmpty(description)) {
                         etDescription.setError("لطفا مقدار معتبر وارد نمایید");
@@ -425,6 +443,9 @@ public class ClientProfileFragment extends Fragment {
                         request.UserId = mUserId;
 
                         Log.d(TAG, "json : " + new Gson().toJson(request));
+                        // Kept off while the request is pending, so a second tap sends no second
+                        // request; every failure below turns it on again.
+                        button.setEnabled(false);
 
                         APIHelper.enqueueWithRetry(
                                 ServiceGenerator.createService(AgentApi.class, getActivity()).Charge(request),
@@ -442,12 +463,14 @@ public class ClientProfileFragment extends Fragment {
                                                     SnackBar.make(getView(), data.Message, -1).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                    alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
                                                 SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                                alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
                                         }
                                     }
@@ -456,6 +479,7 @@ public class ClientProfileFragment extends Fragment {
                                     public void onFailure(Call<Status> call, Throwable t) {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
+                                            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
                                         }
                                     }
@@ -500,7 +524,8 @@ public class ClientProfileFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getData();
+                // A screen left meanwhile fetches nothing; it fetches again when shown.
+                if (isAdded()) getData();
             }
         }, 3000);
     }
@@ -573,7 +598,10 @@ public class ClientProfileFragment extends Fragment {
                     public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                         if (response.isSuccessful()) {
                             AppUtils.setWallet(response.body());
-                            bindUI();
+                            // Without the client cached, bindUI() would fetch again; the profile
+                            // callback binds once the client is there.
+                            if (Client.getClientById(AppUtils.getClients(), mUserId) != null)
+                                bindUI();
                         }
                     }
 

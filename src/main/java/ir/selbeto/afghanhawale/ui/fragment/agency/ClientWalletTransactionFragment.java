@@ -146,7 +146,9 @@ public class ClientWalletTransactionFragment extends Fragment {
     private void bindUI(){
 
         // The first call has no wallet yet and starts a fetch. A successful response calls this
-        // method again with mWallet set, which builds the adapter.
+        // method again with mWallet set, which builds the adapter. A reply that comes after the
+        // screen was left builds nothing.
+        if (!isAdded()) return;
         if(mWallet==null){
             getData();
         }else {
@@ -168,6 +170,8 @@ public class ClientWalletTransactionFragment extends Fragment {
                 binding.rcyTransfer.setVisibility(View.VISIBLE);
                 binding.emptyItem.setVisibility(View.GONE);
             }
+            // The type picked before a refresh keeps narrowing the new list.
+            mAdapter.filter("", filterDate, from_dt, to_dt, trans_type);
 
             mAdapter.setOnItemClickListener(new AdapterWalletTransfer.OnItemClickListener() {
                 @Override
@@ -176,7 +180,7 @@ public class ClientWalletTransactionFragment extends Fragment {
                 }
             });
         }
-        binding.btAll.setSelected(true);
+        binding.btAll.setSelected(trans_type == 0);
 
 
 
@@ -188,7 +192,8 @@ public class ClientWalletTransactionFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                getData();
+                // A screen left meanwhile fetches nothing; it fetches again when shown.
+                if (isAdded()) getData();
             }
         }, 3000);
 
