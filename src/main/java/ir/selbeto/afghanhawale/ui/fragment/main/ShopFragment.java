@@ -135,7 +135,7 @@ public class ShopFragment extends Fragment {
     }
 
     private void pullAndRefresh() {
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(runnable = new Runnable() {
             @Override
             public void run() {
                 getData();
@@ -184,7 +184,7 @@ public class ShopFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<Category.List> call, Throwable t) {
-                    Log.e(TAG, t.getMessage());
+                    Log.e(TAG, "Get Data : " + t.getMessage());
                     lock = false;
                     swipeProgress(false);
                 }
