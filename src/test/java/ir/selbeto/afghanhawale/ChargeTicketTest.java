@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTicketTest {
     private static final String NO_AMOUNT = "لطفا مبلغ واریزی را وارد کنید";
+    private static final String NO_FILE = "لطفا فایل را انتخاب کنید";
     private final Context ctx = RuntimeEnvironment.getApplication();
     private MainActivity activity;
 
@@ -146,11 +147,12 @@ public class ChargeTicketTest {
 
     @Test
     public void receiptFormRefusesMissingFileAndBadAmount() throws Exception {
-        Dialog dialog = openReceiptDialog(openCharge().getView());
+        View view = openCharge().getView();
+        Dialog dialog = openReceiptDialog(view);
         View submit = dialog.findViewById(R.id.bt_submit);
         ((EditText) dialog.findViewById(R.id.et_amount)).setText("1000");
         submit.performClick();
-        assertEquals("لطفا فایل را انتخاب کنید", ShadowToast.getTextOfLatestToast());
+        assertEquals(NO_FILE, ShadowToast.getTextOfLatestToast());
 
         pickReceipt(dialog);
         ((EditText) dialog.findViewById(R.id.et_amount)).setText("");
@@ -160,8 +162,14 @@ public class ChargeTicketTest {
         ((EditText) dialog.findViewById(R.id.et_amount)).setText("هزار");
         submit.performClick();
         assertEquals(NO_AMOUNT, ShadowToast.getTextOfLatestToast());
-
         assertTrue(submit.isEnabled());
+
+        // a receipt picked in a dialog closed unsent is not sent from the next one
+        dialog.cancel();
+        dialog = openReceiptDialog(view);
+        ((EditText) dialog.findViewById(R.id.et_amount)).setText("1000");
+        dialog.findViewById(R.id.bt_submit).performClick();
+        assertEquals(NO_FILE, ShadowToast.getTextOfLatestToast());
         assertTrue(ServiceGenerator.createService(CRMApi.class, ctx).getTicket().execute().body().isEmpty());
     }
 

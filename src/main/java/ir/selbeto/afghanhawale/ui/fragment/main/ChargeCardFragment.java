@@ -71,8 +71,8 @@ public class ChargeCardFragment extends Fragment {
     private FragmentChargeCardBinding binding;
     private Dialog currentDialog;
     /**
-     * Holds the most recently picked and compressed receipt. Submit refuses to send while this is
-     * null, and a successful upload resets it.
+     * Holds the receipt most recently picked and compressed in the open dialog. Submit refuses to
+     * send while this is null; each new dialog and a successful upload reset it.
      */
     private File compressedFile = null;
     private AdapterCardBank myViewPagerAdapter;
@@ -242,6 +242,7 @@ public class ChargeCardFragment extends Fragment {
         dialog.setContentView(R.layout.dialog_add_fish_charge);
         dialog.setCancelable(true);
         currentDialog = dialog;
+        compressedFile = null;
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -282,6 +283,8 @@ public class ChargeCardFragment extends Fragment {
                 // except success turns it back on.
                 bt_submit.setEnabled(false);
 
+                // The answer may come after this dialog is closed and a new one has reset the file.
+                final String sentPath = compressedFile.getPath();
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), compressedFile);
                 MultipartBody.Part multipart = MultipartBody.Part.createFormData("file", compressedFile.getName(), requestFile);
 
@@ -320,7 +323,7 @@ public class ChargeCardFragment extends Fragment {
                                     SnackBar.make(getView(), response.body().Message, -1).show();
                             } else {
                                 // A null body is reported to the user as the file being rejected.
-                                SnackBar.make(getView(), "فایل " + compressedFile.getPath() + " مجاز نمی باشد", -1).show();
+                                SnackBar.make(getView(), "فایل " + sentPath + " مجاز نمی باشد", -1).show();
                             }
                         }
                         bt_submit.setEnabled(true);
