@@ -210,6 +210,8 @@ public class ShopTest {
         setLocalCurrency();
         ShoppingCheckoutProductActivity crypto = checkout("8");
         assertEquals(View.GONE, crypto.findViewById(R.id.ly_general).getVisibility());
+        // a valid address edited into an invalid one is not ordered
+        type(crypto, R.id.txv_address, "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6t");
         type(crypto, R.id.txv_address, "TR7NHqjeKQxGTCi8q8ZY4pL8otSzgjLj6T");
         assertNotNull(((TextInputLayout) crypto.findViewById(R.id.til_address)).getError());
         next(crypto);

@@ -254,6 +254,9 @@ public class FragmentShippingProduct extends Fragment {
                                 return;
                             }
 
+                            // A quantity typed inside the range frees both step buttons again.
+                            binding.btNext.setClickable(true);
+                            binding.btPre.setClickable(true);
                             Currency currencyTmp = AppUtils.getLocalCurrency();
                             if (currencyTmp == null)
                                 currencyTmp = AppUtils.getCurrencies().get(0);
@@ -318,7 +321,9 @@ public class FragmentShippingProduct extends Fragment {
                 public void afterTextChanged(Editable s) {
                     String address = Objects.requireNonNull(binding.txvAddress.getText()).toString();
                     // Only a non-empty address that passes the USDT check is stored and reported;
-                    // otherwise mCart.Address keeps its previous value.
+                    // otherwise mCart.Address is cleared, so Next refuses an address edited into an
+                    // invalid one.
+                    mCart.Address = null;
                     if (orderChangeListener != null && (!address.isEmpty() && CryptCurrencyUtils.isValidUSDTAddress(address))) {
                         mCart.Address = address;
                         orderChangeListener.changeOrder(mCart);
