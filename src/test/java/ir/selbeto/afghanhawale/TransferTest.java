@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
@@ -161,6 +162,17 @@ public class TransferTest {
         until(() -> rows.getAdapter().getItemCount() == 1 && rows.getChildCount() == 1);
         TextView receiver = rows.getChildAt(0).findViewById(R.id.txv_current_transfer_receive);
         assertEquals("Sara Karimi", receiver.getText().toString());
+    }
+
+    @Test
+    public void leavingMyTransfersBeforeTheListArrives() throws Exception {
+        newUser();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        click(main.get(), R.id.nav_exchange);
+        main.get().getSupportFragmentManager().executePendingTransactions();
+        main.pause().stop().destroy();
+        TestSupport.finishCalls();
+        assertNotNull(AppUtils.getCurrencyTransfers());
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -160,6 +161,22 @@ public class WalletInvoiceTest {
         // the range starts on the day the "from" label shows: yesterday and today are kept
         assertEquals(text(screen, R.id.tv_from_dt), pick(screen, R.id.tv_from_dt, 0, 0, 0));
         assertEquals(2, rowsAfterClick(screen, R.id.filter_dt, list));
+    }
+
+    @Test
+    public void leavingWalletOrInvoicesBeforeTheListArrives() throws Exception {
+        tabBeforeItsFetch(R.id.nav_transform).pause().stop().destroy();
+        tabBeforeItsFetch(R.id.nav_history).pause().stop().destroy();
+        TestSupport.finishCalls();
+        assertTrue(AppUtils.getInvoices() != null && AppUtils.getWallet().getWalletTransactions() != null);
+    }
+
+    /** A restored MainActivity showing the tab while the tab's first fetch is still on its way. */
+    private ActivityController<MainActivity> tabBeforeItsFetch(int navId) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup(new Bundle());
+        ((ViewGroup) controller.get().findViewById(navId)).getChildAt(0).performClick();
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        return controller;
     }
 
     /**

@@ -222,7 +222,8 @@ public class ExchangeFragment extends Fragment {
                     CurrencyTransfer.List items = response.body();
                     AppUtils.setCurrencyTransfers(items);
 
-                    bindUI();
+                    // A fragment left meanwhile binds the cache when its view is made again.
+                    if (isAdded()) bindUI();
                 }
                 swipeProgress(false);
             }

@@ -361,8 +361,9 @@ public class InvoiceShopFragment extends Fragment {
                         Log.i(TAG, "Count Row : " + items.size());
                         AppUtils.setInvoices(items);
                         // bindUI runs while lock is still true. Any getData it triggers is
-                        // therefore ignored instead of starting a second request.
-                        bindUI();
+                        // therefore ignored instead of starting a second request. A fragment
+                        // left meanwhile binds the cache when its view is made again.
+                        if (isAdded()) bindUI();
                     }
                     // An unsuccessful response also releases the lock and hides the indicator, but
                     // leaves the list unchanged.

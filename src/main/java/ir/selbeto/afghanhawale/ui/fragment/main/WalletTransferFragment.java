@@ -348,7 +348,7 @@ public class WalletTransferFragment extends Fragment {
                 public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                     if (response.isSuccessful()) {
                         AppUtils.setWallet(response.body());
-                        bindUI();
+                        if (isAdded()) bindUI();
 
                         lock = false;
                         swipeProgress(false);
@@ -372,7 +372,7 @@ public class WalletTransferFragment extends Fragment {
                 public void onResponse(Call<Currency> call, Response<Currency> response) {
                     if (response.isSuccessful()) {
                         AppUtils.setLocalCurrency(response.body());
-                        bindUI();
+                        if (isAdded()) bindUI();
 
                         lock = false;
                         swipeProgress(false);
