@@ -334,8 +334,8 @@ public class WalletTransferFragment extends Fragment {
 
     /**
      * Fetches the wallet and the local currency in parallel under one lock, so repeated pulls do
-     * not start overlapping requests. The lock is released by a successful response from either
-     * call or by a failed wallet call, whichever comes first.
+     * not start overlapping requests. The lock is released by any answer or failure of the wallet
+     * call or by a successful currency response, whichever comes first.
      */
     private void getData() {
         if (!lock) {
@@ -349,10 +349,9 @@ public class WalletTransferFragment extends Fragment {
                     if (response.isSuccessful()) {
                         AppUtils.setWallet(response.body());
                         if (isAdded()) bindUI();
-
-                        lock = false;
-                        swipeProgress(false);
                     }
+                    lock = false;
+                    swipeProgress(false);
                 }
 
                 @Override
