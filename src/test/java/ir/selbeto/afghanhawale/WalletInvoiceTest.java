@@ -1,6 +1,7 @@
 package ir.selbeto.afghanhawale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -161,6 +162,28 @@ public class WalletInvoiceTest {
         // the range starts on the day the "from" label shows: yesterday and today are kept
         assertEquals(text(screen, R.id.tv_from_dt), pick(screen, R.id.tv_from_dt, 0, 0, 0));
         assertEquals(2, rowsAfterClick(screen, R.id.filter_dt, list));
+    }
+
+    @Test
+    public void buttonsAndSearchUsedBeforeTheListArrivesAgreeWithItAfter() throws Exception {
+        View wallet = tabBeforeItsFetch(R.id.nav_transform).get().findViewById(R.id.container);
+        wallet.findViewById(R.id.bt_payment).performClick();
+        ((TextView) wallet.findViewById(R.id.txi_name_search)).setText("رسید");
+        TestSupport.finishCalls();
+        // the list comes with All selected and the search text applied
+        assertTrue(wallet.findViewById(R.id.bt_all).isSelected());
+        assertFalse(wallet.findViewById(R.id.bt_payment).isSelected());
+        assertEquals(2, rows(wallet.findViewById(R.id.rcy_transfer)));
+
+        View invoices = tabBeforeItsFetch(R.id.nav_history).get().findViewById(R.id.container);
+        invoices.findViewById(R.id.bt_reject).performClick();
+        TestSupport.finishCalls();
+        assertTrue(invoices.findViewById(R.id.bt_all).isSelected());
+        RecyclerView list = invoices.findViewById(R.id.rcy_invoices);
+        int all = AppUtils.getInvoices().size();
+        assertEquals(all, rows(list));
+        // the seed's invoices are of today, inside the labels' range
+        assertEquals(all, rowsAfterClick(invoices, R.id.filter_dt, list));
     }
 
     @Test

@@ -127,7 +127,7 @@ public class InvoiceShopFragment extends Fragment {
         });
 
         // Each of the three buttons selects itself, clears the other two, and re-filters with the
-        // current date settings.
+        // current date settings, once the first fetch has built the list.
         binding.btAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,7 +135,7 @@ public class InvoiceShopFragment extends Fragment {
                 binding.btReject.setSelected(false);
                 binding.btAccept.setSelected(false);
                 trans_type = 0;
-                mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
+                if (mAdapter != null) mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
 
             }
         });
@@ -146,7 +146,7 @@ public class InvoiceShopFragment extends Fragment {
                 binding.btReject.setSelected(true);
                 binding.btAccept.setSelected(false);
                 trans_type = 2;
-                mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
+                if (mAdapter != null) mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
 
             }
         });
@@ -157,7 +157,7 @@ public class InvoiceShopFragment extends Fragment {
                 binding.btReject.setSelected(false);
                 binding.btAccept.setSelected(true);
                 trans_type = 1;
-                mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
+                if (mAdapter != null) mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
 
             }
         });
@@ -260,7 +260,7 @@ public class InvoiceShopFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 filterDate = true;
-                mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
+                if (mAdapter != null) mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
 
             }
         });
@@ -337,10 +337,13 @@ public class InvoiceShopFragment extends Fragment {
                 dialog.show(getActivity().getSupportFragmentManager(), "TransparentDialog");
             }
         });
-        // Every bind resets the visible selection to All.
+        // Every bind resets the visible selection, and the type the filters use, to All; the
+        // list follows it with the dates kept.
+        trans_type = 0;
         binding.btAll.setSelected(true);
         binding.btAccept.setSelected(false);
         binding.btReject.setSelected(false);
+        mAdapter.filter(filterDate, from_dt, to_dt, trans_type);
     }
 
     /**

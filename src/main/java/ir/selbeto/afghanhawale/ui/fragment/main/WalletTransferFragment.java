@@ -223,7 +223,7 @@ public class WalletTransferFragment extends Fragment {
             filterDate = true;
             // Every filter call passes the current text, date flag, range and type together, so
             // changing one criterion keeps the others.
-            mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
+            if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
         binding.txiNameSearch.addTextChangedListener(new TextWatcher() {
@@ -234,8 +234,8 @@ public class WalletTransferFragment extends Fragment {
             @Override
             public void onTextChanged(CharSequence statusSearch, int i, int i1, int i2) {
                 // Filters on each keystroke using the text being typed, not the field's earlier
-                // value.
-                mAdapter.filter(statusSearch.toString(), filterDate, from_dt, to_dt, trans_type);
+                // value. Until the wallet is loaded there is no adapter; bindUI applies the text.
+                if (mAdapter != null) mAdapter.filter(statusSearch.toString(), filterDate, from_dt, to_dt, trans_type);
             }
 
             @Override
@@ -248,7 +248,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btPayment.setSelected(false);
             binding.btRecepipt.setSelected(false);
             trans_type = 0;
-            mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
+            if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
         binding.btPayment.setOnClickListener(v -> {
@@ -256,7 +256,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btPayment.setSelected(true);
             binding.btRecepipt.setSelected(false);
             trans_type = 1;
-            mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
+            if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
         binding.btRecepipt.setOnClickListener(v -> {
@@ -264,7 +264,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btPayment.setSelected(false);
             binding.btRecepipt.setSelected(true);
             trans_type = 2;
-            mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
+            if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
         // "All" starts selected to match the initial type of 0.
         binding.btAll.setSelected(true);
@@ -308,7 +308,12 @@ public class WalletTransferFragment extends Fragment {
                 }
             });
         }
+        // Each bind selects All, and the list follows it with the search text and dates kept.
+        trans_type = 0;
         binding.btAll.setSelected(true);
+        binding.btPayment.setSelected(false);
+        binding.btRecepipt.setSelected(false);
+        if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
 
     }
 
