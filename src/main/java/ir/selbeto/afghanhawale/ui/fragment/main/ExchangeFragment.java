@@ -110,6 +110,8 @@ public class ExchangeFragment extends Fragment {
             binding.rcyCurrencyTransfer.setVisibility(View.VISIBLE);
             binding.emptyItem.setVisibility(View.GONE);
         }
+        // The new list keeps the search text that the field still shows.
+        mAdapter.filter(binding.txiNameSearch.getText().toString());
 
         mAdapter.setOnItemClickListener(new AdapterCurrencTransfer.OnItemClickListener() {
             @Override
