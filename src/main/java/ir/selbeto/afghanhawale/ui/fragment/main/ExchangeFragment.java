@@ -110,6 +110,8 @@ public class ExchangeFragment extends Fragment {
             binding.rcyCurrencyTransfer.setVisibility(View.VISIBLE);
             binding.emptyItem.setVisibility(View.GONE);
         }
+        // The new list keeps the search text that the field still shows.
+        mAdapter.filter(binding.txiNameSearch.getText().toString());
 
         mAdapter.setOnItemClickListener(new AdapterCurrencTransfer.OnItemClickListener() {
             @Override
@@ -222,7 +224,8 @@ public class ExchangeFragment extends Fragment {
                     CurrencyTransfer.List items = response.body();
                     AppUtils.setCurrencyTransfers(items);
 
-                    bindUI();
+                    // A fragment left meanwhile binds the cache when its view is made again.
+                    if (isAdded()) bindUI();
                 }
                 swipeProgress(false);
             }
