@@ -277,9 +277,8 @@ public class WalletTransferFragment extends Fragment {
      */
     private void bindUI() {
 
-        // set value in RecyclerView. A wallet counts as cached only with its transactions.
-        if ((AppUtils.getWallet() == null) || (AppUtils.getWallet().getWalletTransactions() == null)
-                || (AppUtils.getLocalCurrency() == null)) {
+        // set value in RecyclerView
+        if ((AppUtils.getWallet() == null) || (AppUtils.getLocalCurrency() == null)) {
             getData();
         } else {
             Wallet wallet = AppUtils.getWallet();
