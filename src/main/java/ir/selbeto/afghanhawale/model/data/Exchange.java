@@ -42,7 +42,7 @@ public class Exchange extends CacheData<Exchange> implements Serializable {
         /**
          * Returns null when the list is null or no office has that id.
          */
-        public static Exchange getExtractById(Exchange.List list, String exchangeId) {
+        public static Exchange getExchangeById(Exchange.List list, String exchangeId) {
             if (list == null) {
                 return null;
             }

@@ -98,7 +98,7 @@ public class InvoiceActivity extends AppCompatActivity {
                     AppUtils.getExchanges();
                     // Finds the exchange named by the transfer's exchange id in the list cached in
                     // AppUtils.
-                    Exchange model = Exchange.List.getExtractById(AppUtils.getExchanges(), mInvoice.getCurrencyTransfer().getExchangeId());
+                    Exchange model = Exchange.List.getExchangeById(AppUtils.getExchanges(), mInvoice.getCurrencyTransfer().getExchangeId());
                     binding.txvAddress.setText(model.getName() + "-" + model.getCountry() + "-" + model.getCity() + "-" + model.getAddress());
 
                     binding.txvExchangeSender.setText(mInvoice.getCurrencyTransfer().getSenderName());

@@ -82,7 +82,7 @@ public class FragmentPaymentExchange extends Fragment {
             // they arrived with.
             if (mCartExchange.ExchangeId.getValue() != null && !StringUtils.isEmpty(mCartExchange.ExchangeId.getValue())) {
                 AppUtils.getExchanges();
-                Exchange exchange = Exchange.List.getExtractById(AppUtils.getExchanges(),mCartExchange.ExchangeId.getValue());
+                Exchange exchange = Exchange.List.getExchangeById(AppUtils.getExchanges(),mCartExchange.ExchangeId.getValue());
                 // An id missing from the list also leaves the fields unchanged.
                 if (exchange != null) {
                     mCartExchange.ExchangeId.setValue(exchange.getExchangeId());

@@ -133,7 +133,7 @@ public class FragmentShippingExchange extends Fragment {
             // unknown id leaves both values as they are.
             if (mCartExchange.ExchangeId.getValue() != null && !StringUtils.isEmpty(mCartExchange.ExchangeId.getValue())) {
                 AppUtils.getExchanges();
-                Exchange exchangeno = Exchange.List.getExtractById(AppUtils.getExchanges(), mCartExchange.ExchangeId.getValue());
+                Exchange exchangeno = Exchange.List.getExchangeById(AppUtils.getExchanges(), mCartExchange.ExchangeId.getValue());
                 if (exchangeno != null) {
                     mCartExchange.ExchangeId.setValue(exchangeno.getExchangeId());
                     mCartExchange.ExchangeName.setValue(exchangeno.getName());
@@ -306,7 +306,7 @@ public class FragmentShippingExchange extends Fragment {
                             String ResultId = data.getStringExtra("RESULT_ID");
                             if (AppUtils.getExchanges() != null) {
                                 AppUtils.getExchanges();
-                                Exchange exchangeno = Exchange.List.getExtractById(AppUtils.getExchanges(), ResultId);
+                                Exchange exchangeno = Exchange.List.getExchangeById(AppUtils.getExchanges(), ResultId);
                                 if (exchangeno != null) {
                                     mCartExchange.ExchangeId.setValue(exchangeno.getExchangeId());
                                     mCartExchange.ExchangeName.setValue(exchangeno.getName());
