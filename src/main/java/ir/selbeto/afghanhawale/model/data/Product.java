@@ -160,16 +160,16 @@ public class Product extends CacheData<Product> implements Serializable {
     }
 
     /**
-     * When developer is non-empty, a header row comes first: its name is developer, its type is 1
+     * When title is non-empty, a header row comes first: its name is title, its type is 1
      * and both prices are zero. After it comes one type-0 row per product, in list order, with
      * prices already in the local currency.
      */
-    public static SectionProduct.List toSectionProduct(Product.List productList, String developer) {
+    public static SectionProduct.List toSectionProduct(Product.List productList, String title) {
 
         SectionProduct.List result = new SectionProduct.List();
 
-        if(!TextUtils.isEmpty(developer)) {
-            result.add(new SectionProduct("", "", developer, 1, Decimal.of(0L), Decimal.of(0L)));
+        if(!TextUtils.isEmpty(title)) {
+            result.add(new SectionProduct("", "", title, 1, Decimal.of(0L), Decimal.of(0L)));
         }
         for (Product product: productList) {
             result.add(new SectionProduct(product.getProductId(),product.getThumb(),product.getName(),0,product.getPrice(),product.getPriceBuy()));
