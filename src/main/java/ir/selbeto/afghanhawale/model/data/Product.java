@@ -169,17 +169,17 @@ public class Product extends CacheData<Product> implements Serializable {
         SectionProduct.List result = new SectionProduct.List();
 
         if(!TextUtils.isEmpty(title)) {
-            result.add(new SectionProduct("", "", title, 1, Decimal.of(0L), Decimal.of(0L)));
+            result.add(new SectionProduct("", "", title, SectionProduct.TYPE_TITLE, Decimal.of(0L), Decimal.of(0L)));
         }
         for (Product product: productList) {
-            result.add(new SectionProduct(product.getProductId(),product.getThumb(),product.getName(),0,product.getPrice(),product.getPriceBuy()));
+            result.add(new SectionProduct(product.getProductId(),product.getThumb(),product.getName(),SectionProduct.TYPE_PRODUCT,product.getPrice(),product.getPriceBuy()));
         }
 
         return result;
     }
 
     public SectionProduct toSectionProduct() {
-        return new SectionProduct(getProductId(),getThumb(),getName(),0,getPrice(),getPriceBuy());
+        return new SectionProduct(getProductId(),getThumb(),getName(),SectionProduct.TYPE_PRODUCT,getPrice(),getPriceBuy());
     }
 
 
