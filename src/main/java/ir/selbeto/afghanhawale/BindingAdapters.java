@@ -4,10 +4,10 @@ import android.widget.EditText;
 
 public class BindingAdapters {
 
-    public static void setData(EditText editText, Long oldValue) {
+    public static void setData(EditText editText, Long value) {
         // Null clears the field instead of showing the text "null".
-        if (oldValue != null) {
-            editText.setText(String.valueOf(oldValue));
+        if (value != null) {
+            editText.setText(String.valueOf(value));
         } else {
             editText.setText("");
         }
