@@ -14,7 +14,7 @@ public class PersianCalendarUtils
     public static long persianToJulian(long year, int month, int day)
     {
         long epbase = year - 474;
-        long epyear = 474 + ceil(epbase, 2820);
+        long epyear = 474 + mod(epbase, 2820);
         // Days before the zero-based month: 31 each for months 0-5, then 30; month 7 gives 216.
         int longMonth = (month < 7) ? 31 * month : 30 * month + 6;
         return (day + longMonth) + (long) Math.floor(((epyear * 682) - 110) / 2816.0) + (long) Math.floor(epbase / 2820.0) * 1029983
@@ -29,7 +29,7 @@ public class PersianCalendarUtils
      */
     public static boolean isPersianLeapYear(int year)
     {
-        return ceil((ceil(year - 474L, 2820.0) + 474L + 38.0) * 682.0, 2816.0) < 682;
+        return mod((mod(year - 474L, 2820.0) + 474L + 38.0) * 682.0, 2816.0) < 682;
     }
 
     /**
@@ -45,7 +45,7 @@ public class PersianCalendarUtils
         int month;
 
         long depoch = julianDay - persianToJulian(475, 0, 1);
-        long cyear = ceil(depoch, 1029983.0);
+        long cyear = mod(depoch, 1029983.0);
         long ycycle = (cyear != 1029982)
                 ? (long) Math.floor((cyear * 2816.0 + 1031337.0) / 1028522.0)
                 : 2820;
@@ -63,9 +63,9 @@ public class PersianCalendarUtils
     /**
      * Returns x modulo s, always taking the sign of s.
      */
-    public static long ceil(double x, double s)
+    public static long mod(double x, double s)
     {
-        // Computed as x - s*floor(x/s), so ceil(-1, 2820) is 2819; any fraction is cut off by the
+        // Computed as x - s*floor(x/s), so mod(-1, 2820) is 2819; any fraction is cut off by the
         // long cast.
         return (long) (x - s * Math.floor(x / s));
     }
