@@ -38,20 +38,20 @@ public final /* synthetic */ class Utf8Old$$ExternalSyntheticApiModelOutline0 {
     /**
      * Arguments go to the builder unchanged and in order, with no checks here.
      */
-    public static /* synthetic */ ReportEventRequest.Builder createReportEventRequestBuilder(long j, String str, String str2, int i) {
-        return new ReportEventRequest.Builder(j, str, str2, i);
+    public static /* synthetic */ ReportEventRequest.Builder createReportEventRequestBuilder(long adSelectionId, String eventKey, String eventData, int reportingDestinations) {
+        return new ReportEventRequest.Builder(adSelectionId, eventKey, eventData, reportingDestinations);
     }
 
-    public static /* synthetic */ ReportImpressionRequest createReportImpressionRequest(long j) {
-        return new ReportImpressionRequest(j);
+    public static /* synthetic */ ReportImpressionRequest createReportImpressionRequest(long adSelectionId) {
+        return new ReportImpressionRequest(adSelectionId);
     }
 
-    public static /* synthetic */ ReportImpressionRequest createReportImpressionRequest(long j, AdSelectionConfig adSelectionConfig) {
-        return new ReportImpressionRequest(j, adSelectionConfig);
+    public static /* synthetic */ ReportImpressionRequest createReportImpressionRequest(long adSelectionId, AdSelectionConfig adSelectionConfig) {
+        return new ReportImpressionRequest(adSelectionId, adSelectionConfig);
     }
 
-    public static /* synthetic */ UpdateAdCounterHistogramRequest.Builder createUpdateAdCounterHistogramRequestBuilder(long j, int i, AdTechIdentifier adTechIdentifier) {
-        return new UpdateAdCounterHistogramRequest.Builder(j, i, adTechIdentifier);
+    public static /* synthetic */ UpdateAdCounterHistogramRequest.Builder createUpdateAdCounterHistogramRequestBuilder(long adSelectionId, int adEventType, AdTechIdentifier adTechIdentifier) {
+        return new UpdateAdCounterHistogramRequest.Builder(adSelectionId, adEventType, adTechIdentifier);
     }
 
     public static /* synthetic */ AccessibilityNodeInfo.TouchDelegateInfo createTouchDelegateInfo(Map map) {
