@@ -32,7 +32,7 @@ public object ComponentDialogExternalSyntheticApiModelOutline0 {
    * should be a NotificationManager IMPORTANCE_ constant.
    */
   @JvmStatic
-  public fun newNotificationChannel(name: String, id: CharSequence, importance: Int): NotificationChannel = android.app.NotificationChannel(name, id, importance)
+  public fun newNotificationChannel(id: String, name: CharSequence, importance: Int): NotificationChannel = android.app.NotificationChannel(id, name, importance)
   @JvmStatic
   public fun getOnBackInvokedDispatcher(activity: ComponentDialog): OnBackInvokedDispatcher = activity.getOnBackInvokedDispatcher()
   /**
