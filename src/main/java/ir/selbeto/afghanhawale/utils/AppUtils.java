@@ -368,14 +368,13 @@ public class AppUtils {
         checkCartISNull();
         // getCart returns the order checkCartISNull just ensured, so this null check always passes
         // here.
-        ProductOrder productOrder1 = getCart();
+        ProductOrder cart = getCart();
 
-        if (productOrder1 != null) {
+        if (cart != null) {
             boolean isNew = true;
-            for (ProductOrderDetail item : productOrder1.OrderDetails) {
+            for (ProductOrderDetail item : cart.OrderDetails) {
                 if (Objects.equals(item.ProductId, productId)) {
-                    int a = item.Count + count;
-                    item.Count = a;
+                    item.Count = item.Count + count;
                     isNew = false;
                     EventBus.getDefault().post(new UpdateCart(item.ProductId, item.Count));
                     break;
@@ -384,16 +383,16 @@ public class AppUtils {
 
             if (isNew) {
                 Product p = Product.getProductById(Category.getAllProduct(AppUtils.getCategories(),0), productId);
-                ProductOrderDetail productOrder2 = new ProductOrderDetail();
-                productOrder2.Product = p;
-                productOrder2.Count = count;
-                productOrder2.ProductId = productId;
-                productOrder1.OrderDetails.add(productOrder2);
-                EventBus.getDefault().post(new UpdateCart(productOrder2.ProductId, productOrder2.Count));
+                ProductOrderDetail orderDetail = new ProductOrderDetail();
+                orderDetail.Product = p;
+                orderDetail.Count = count;
+                orderDetail.ProductId = productId;
+                cart.OrderDetails.add(orderDetail);
+                EventBus.getDefault().post(new UpdateCart(orderDetail.ProductId, orderDetail.Count));
             }
 
             PrefManager prefManager = new PrefManager(context);
-            prefManager.setCart(productOrder1);
+            prefManager.setCart(cart);
         }
     }
 
@@ -401,23 +400,22 @@ public class AppUtils {
      * Returns true only when the line's count reaches zero or below and the line is removed. The
      * cart is saved even when the product is not in it.
      */
-    public synchronized static boolean decreaseCart(Context context, String productid, int Count) {
+    public synchronized static boolean decreaseCart(Context context, String productid, int count) {
 
         checkCartISNull();
         boolean retVal = false;
-        ProductOrder productOrder1 = getCart();
+        ProductOrder cart = getCart();
 
-        if (productOrder1 != null)
-            for (ProductOrderDetail item : productOrder1.OrderDetails) {
+        if (cart != null)
+            for (ProductOrderDetail item : cart.OrderDetails) {
                 if (Objects.equals(item.ProductId, productid)) {
-                    int a = item.Count - Count;
-                    item.Count = a;
+                    item.Count = item.Count - count;
                     // Posted before removal, so listeners can receive a count of zero or less.
                     EventBus.getDefault().post(new UpdateCart(item.ProductId, item.Count));
                     if (item.Count <= 0) {
                         // Removing inside the for-each is safe only because the loop breaks right
                         // after.
-                        productOrder1.OrderDetails.remove(item);
+                        cart.OrderDetails.remove(item);
                         retVal = true;
                         break;
                     }
@@ -426,7 +424,7 @@ public class AppUtils {
             }
 
         PrefManager prefManager = new PrefManager(context);
-        prefManager.setCart(productOrder1);
+        prefManager.setCart(cart);
         return retVal;
     }
 
@@ -435,18 +433,18 @@ public class AppUtils {
      */
     public synchronized static int getCartCount(String productid) {
         checkCartISNull();
-        int i = 0;
-        ProductOrder productOrder1 = getCart();
+        int count = 0;
+        ProductOrder cart = getCart();
 
-        if (productOrder1 != null) {
-            for (ProductOrderDetail item : productOrder1.OrderDetails) {
+        if (cart != null) {
+            for (ProductOrderDetail item : cart.OrderDetails) {
                 if (Objects.equals(item.ProductId, productid)) {
-                    i = item.Count;
+                    count = item.Count;
                     break;
                 }
             }
         }
-        return i;
+        return count;
     }
 
     /**
@@ -454,15 +452,15 @@ public class AppUtils {
      */
     public synchronized static int getSumCartCount() {
         checkCartISNull();
-        int i = 0;
-        ProductOrder productOrder1 = getCart();
+        int sum = 0;
+        ProductOrder cart = getCart();
 
-        if (productOrder1 != null) {
-            for (ProductOrderDetail item : productOrder1.OrderDetails) {
-                i = i + item.Count;
+        if (cart != null) {
+            for (ProductOrderDetail item : cart.OrderDetails) {
+                sum = sum + item.Count;
             }
         }
-        return i;
+        return sum;
     }
 
     /**
