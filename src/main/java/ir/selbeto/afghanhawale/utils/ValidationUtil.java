@@ -72,8 +72,9 @@ public class ValidationUtil {
 
     /**
      * Needs exactly ten ASCII digits, not all the same. The first nine digits are weighted 10 down
-     * to 2 and summed mod 11 into b. The last digit must equal b when b < 2, else 11 - b. Example:
-     * "0000000019" gives sum 2, b = 2, check digit 9, so it is valid.
+     * to 2 and summed mod 11 into remainder. The last digit must equal remainder when it is below
+     * 2, else 11 - remainder. Example: "0000000019" gives sum 2, remainder 2, check digit 9, so it
+     * is valid.
      */
     public static Boolean isValidNationalCode(final String iran_code) {
         // Without UNICODE_CHARACTER_CLASS, \d matches only ASCII 0-9, so Persian digits fail.
@@ -99,19 +100,19 @@ public class ValidationUtil {
         else
         {
             char[] chArray = iran_code.toCharArray();
-            int num0 = Character.getNumericValue(chArray[0]) * 10;
-            int num2 = Character.getNumericValue(chArray[1]) * 9;
-            int num3 = Character.getNumericValue(chArray[2]) * 8;
-            int num4 = Character.getNumericValue(chArray[3]) * 7;
-            int num5 = Character.getNumericValue(chArray[4]) * 6;
-            int num6 = Character.getNumericValue(chArray[5]) * 5;
-            int num7 = Character.getNumericValue(chArray[6]) * 4;
-            int num8 = Character.getNumericValue(chArray[7]) * 3;
-            int num9 = Character.getNumericValue(chArray[8]) * 2;
-            int a = Character.getNumericValue(chArray[9]);
+            int weighted1 = Character.getNumericValue(chArray[0]) * 10;
+            int weighted2 = Character.getNumericValue(chArray[1]) * 9;
+            int weighted3 = Character.getNumericValue(chArray[2]) * 8;
+            int weighted4 = Character.getNumericValue(chArray[3]) * 7;
+            int weighted5 = Character.getNumericValue(chArray[4]) * 6;
+            int weighted6 = Character.getNumericValue(chArray[5]) * 5;
+            int weighted7 = Character.getNumericValue(chArray[6]) * 4;
+            int weighted8 = Character.getNumericValue(chArray[7]) * 3;
+            int weighted9 = Character.getNumericValue(chArray[8]) * 2;
+            int checkDigit = Character.getNumericValue(chArray[9]);
 
-            int b = (((((((((num0 + num2) + num3) + num4) + num5) + num6) + num7) + num8) + num9) % 11);
-            return (b < 2 && a == b) || ((b >= 2) && (11 - b) == a);
+            int remainder = (((((((((weighted1 + weighted2) + weighted3) + weighted4) + weighted5) + weighted6) + weighted7) + weighted8) + weighted9) % 11);
+            return (remainder < 2 && checkDigit == remainder) || ((remainder >= 2) && (11 - remainder) == checkDigit);
         }
     }
 
