@@ -20,53 +20,53 @@ public class FontUtils {
     private static Typeface normalFont, lightFont, ultraLightFont, mediumFont, boldFont;
 
     /**
-     * Walks view groups recursively. The flag passed on is the useBind argument, which selects
+     * Walks view groups recursively. The bold flag is passed on to the setters, where it selects
      * Typeface.BOLD. An unknown type leaves the font unchanged. Exceptions are only logged, so a
      * failure part-way through leaves a tree partly restyled.
      */
-    public static void overrideFonts(final Context context, final View v, int type, boolean useLineSpacing) {
+    public static void overrideFonts(final Context context, final View v, int type, boolean bold) {
         try {
             if (v instanceof ViewGroup) {
                 ViewGroup vg = (ViewGroup) v;
                 for (int i = 0; i < vg.getChildCount(); i++) {
                     View child = vg.getChildAt(i);
-                    overrideFonts(context, child, type, useLineSpacing);
+                    overrideFonts(context, child, type, bold);
                 }
             } else if (v instanceof TextView) {
                 if (type == TYPE_ULTRA_LIGHT)
-                    setUltraLightTypeFace(context, (TextView) v, useLineSpacing);
+                    setUltraLightTypeFace(context, (TextView) v, bold);
                 else if (type == TYPE_LIGHT)
-                    setLightTypeFace(context, (TextView) v, useLineSpacing);
+                    setLightTypeFace(context, (TextView) v, bold);
                 else if (type == TYPE_NORMAL)
-                    setNormalTypeFace(context, (TextView) v, useLineSpacing);
+                    setNormalTypeFace(context, (TextView) v, bold);
                 else if (type == TYPE_MEDIUM)
-                    setMediumTypeFace(context, (TextView) v, useLineSpacing);
+                    setMediumTypeFace(context, (TextView) v, bold);
                 else if (type == TYPE_BOLD)
-                    setBoldTypeFace(context, (TextView) v, useLineSpacing);
+                    setBoldTypeFace(context, (TextView) v, bold);
 
             } else if (v instanceof EditText || v instanceof TextInputEditText) {
                 if (type == TYPE_ULTRA_LIGHT)
-                    setUltraLightTypeFace(context, (EditText) v, useLineSpacing);
+                    setUltraLightTypeFace(context, (EditText) v, bold);
                 else if (type == TYPE_LIGHT)
-                    setLightTypeFace(context, (EditText) v, useLineSpacing);
+                    setLightTypeFace(context, (EditText) v, bold);
                 else if (type == TYPE_NORMAL)
-                    setNormalTypeFace(context, (EditText) v, useLineSpacing);
+                    setNormalTypeFace(context, (EditText) v, bold);
                 else if (type == TYPE_MEDIUM)
-                    setMediumTypeFace(context, (EditText) v, useLineSpacing);
+                    setMediumTypeFace(context, (EditText) v, bold);
                 else if (type == TYPE_BOLD)
-                    setBoldTypeFace(context, (EditText) v, useLineSpacing);
+                    setBoldTypeFace(context, (EditText) v, bold);
 
             } else if (v instanceof Button) {
                 if (type == TYPE_ULTRA_LIGHT)
-                    setUltraLightTypeFace(context, (Button) v, useLineSpacing);
+                    setUltraLightTypeFace(context, (Button) v, bold);
                 else if (type == TYPE_LIGHT)
-                    setLightTypeFace(context, (Button) v, useLineSpacing);
+                    setLightTypeFace(context, (Button) v, bold);
                 else if (type == TYPE_NORMAL)
-                    setNormalTypeFace(context, (Button) v, useLineSpacing);
+                    setNormalTypeFace(context, (Button) v, bold);
                 else if (type == TYPE_MEDIUM)
-                    setMediumTypeFace(context, (Button) v, useLineSpacing);
+                    setMediumTypeFace(context, (Button) v, bold);
                 else if (type == TYPE_BOLD)
-                    setBoldTypeFace(context, (Button) v, useLineSpacing);
+                    setBoldTypeFace(context, (Button) v, bold);
 
             }
         } catch (Exception e) {
@@ -100,49 +100,49 @@ public class FontUtils {
         }
     }
 
-    public static void setNormalTypeFace(Context context, TextView textView, boolean useBind) {
+    public static void setNormalTypeFace(Context context, TextView textView, boolean bold) {
         if (normalFont == null) {
             normalFont = Typeface.createFromAsset(context.getAssets(), "fonts/IRANYekanBold.ttf");
         }
-        // useBind adds the BOLD style on top of the typeface.
-        if (useBind)
+        // bold adds the BOLD style on top of the typeface.
+        if (bold)
             textView.setTypeface(normalFont, Typeface.BOLD);
         else textView.setTypeface(normalFont);
     }
 
-    public static void setLightTypeFace(Context context, TextView textView, boolean useBind) {
+    public static void setLightTypeFace(Context context, TextView textView, boolean bold) {
         if (lightFont == null) {
             lightFont = Typeface.createFromAsset(context.getAssets(), "fonts/IRANYekanBold.ttf");
         }
-        if (useBind)
+        if (bold)
             textView.setTypeface(lightFont, Typeface.BOLD);
         else textView.setTypeface(lightFont);
     }
 
-    public static void setUltraLightTypeFace(Context context, TextView textView, boolean useBind) {
+    public static void setUltraLightTypeFace(Context context, TextView textView, boolean bold) {
         if (ultraLightFont == null) {
             ultraLightFont = Typeface.createFromAsset(context.getAssets(), "fonts/IRANYekanBold.ttf");
         }
-        if (useBind)
+        if (bold)
             textView.setTypeface(ultraLightFont, Typeface.BOLD);
         else textView.setTypeface(ultraLightFont);
     }
 
 
-    public static void setMediumTypeFace(Context context, TextView textView, boolean useBind) {
+    public static void setMediumTypeFace(Context context, TextView textView, boolean bold) {
         if (mediumFont == null) {
             mediumFont = Typeface.createFromAsset(context.getAssets(), "fonts/IRANYekanBold.ttf");
         }
-        if (useBind)
+        if (bold)
             textView.setTypeface(mediumFont, Typeface.BOLD);
         else textView.setTypeface(mediumFont);
     }
 
-    public static void setBoldTypeFace(Context context, TextView textView, boolean useBind) {
+    public static void setBoldTypeFace(Context context, TextView textView, boolean bold) {
         if (boldFont == null) {
             boldFont = Typeface.createFromAsset(context.getAssets(), "fonts/IRANYekanBold.ttf");
         }
-        if (useBind)
+        if (bold)
             textView.setTypeface(boldFont, Typeface.BOLD);
         else textView.setTypeface(boldFont);
     }
