@@ -63,7 +63,7 @@ public class AdapterClient extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_client, parent, false);
         RecyclerView.ViewHolder vh = new OriginalViewHolder(view);
         // Fonts are set once per created view, not on each rebind.
-        FontUtils.overrideFonts(ctx, view, 3, false);
+        FontUtils.overrideFonts(ctx, view, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 

@@ -156,7 +156,7 @@ public class AdapterCurrencTransfer extends RecyclerView.Adapter<AdapterCurrencT
             txv_current_transfer_status = (TextView) v.findViewById(R.id.txv_current_transfer_status);
             // Fonts are applied once per inflated view, and recycled holders keep them across
             // binds.
-            FontUtils.overrideFonts(ctx, v, 3, false);
+            FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
 
         }
     }

@@ -93,7 +93,7 @@ public class AdapterExchange extends RecyclerView.Adapter<AdapterExchange.ViewHo
             txv_exchange_city = (TextView) v.findViewById(R.id.txv_exchange_city);
             txv_exchange_address = (TextView) v.findViewById(R.id.txv_exchange_address);
             crd_exchange = (CardView) v.findViewById(R.id.crd_exchange);
-            FontUtils.overrideFonts(ctx, v, 3, false);
+            FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         }
     }
 }

@@ -80,7 +80,7 @@ public class AdapterGridCart extends RecyclerView.Adapter<RecyclerView.ViewHolde
         v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_cart, parent, false);
         vh = new OriginalViewHolder(v);
         // Fonts are overridden once per inflated row, not on every bind.
-        FontUtils.overrideFonts(ctx,v, 3,false);
+        FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL,false);
 
         return vh;
     }

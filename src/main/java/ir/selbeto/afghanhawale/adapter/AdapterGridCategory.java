@@ -59,7 +59,7 @@ public class AdapterGridCategory extends RecyclerView.Adapter<RecyclerView.ViewH
         RecyclerView.ViewHolder vh = new OriginalViewHolder(v);
         // The font override runs at creation, so recycled views keep it without reapplying it on
         // bind.
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 

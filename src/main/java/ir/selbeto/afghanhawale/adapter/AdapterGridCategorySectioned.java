@@ -79,12 +79,12 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_categores_sectioned, parent, false);
             RecyclerView.ViewHolder vh = new OriginalViewHolder(v);
-            FontUtils.overrideFonts(ctx, v, 3, false);
+            FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
             return vh;
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_section, parent, false);
             RecyclerView.ViewHolder vh = new SectionViewHolder(v);
-            FontUtils.overrideFonts(ctx, v, 3, false);
+            FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
             return vh;
         }
     }

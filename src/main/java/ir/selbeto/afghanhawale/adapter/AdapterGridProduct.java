@@ -75,7 +75,7 @@ public class AdapterGridProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_product, parent, false);
         RecyclerView.ViewHolder vh = new OriginalViewHolder(v);
         // The font override runs at creation, so binds do not repeat it.
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
 
     }

@@ -83,11 +83,11 @@ public class AdapterGridProductSectioned extends RecyclerView.Adapter<RecyclerVi
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_product_sectioned, parent, false);
             vh = new AdapterGridProductSectioned.OriginalViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_section, parent, false);
             vh = new AdapterGridProductSectioned.SectionViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         }
         return vh;
     }

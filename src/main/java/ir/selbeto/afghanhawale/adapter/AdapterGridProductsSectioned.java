@@ -80,11 +80,11 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_products_sectioned, parent, false);
             vh = new OriginalViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_section, parent, false);
             vh = new SectionViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         }
         return vh;
     }

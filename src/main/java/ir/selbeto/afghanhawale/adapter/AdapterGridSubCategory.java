@@ -59,7 +59,7 @@ public class AdapterGridSubCategory extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView.ViewHolder vh;
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_sub_category, parent, false);
         vh = new AdapterGridSubCategory.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx,v, 3, false);
+        FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
 
         return vh;
     }

@@ -42,7 +42,7 @@ public class AdapterInvoice extends RecyclerView.Adapter<AdapterInvoice.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invoice, parent, false);
         ViewHolder viewHolder = new ViewHolder(v);
-        FontUtils.overrideFonts(ctx,v, 3, false);
+        FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
 
         return viewHolder;
     }

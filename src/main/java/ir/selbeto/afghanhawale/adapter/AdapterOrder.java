@@ -39,7 +39,7 @@ public class AdapterOrder extends RecyclerView.Adapter<AdapterOrder.ViewHolder> 
         AdapterOrder.ViewHolder vh = new ViewHolder(v);
         // Fonts are overridden once per inflated row, not on every bind, so recycled rows keep
         // them without repeating the work.
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 

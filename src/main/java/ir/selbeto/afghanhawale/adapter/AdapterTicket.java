@@ -58,7 +58,7 @@ public class AdapterTicket extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
         AdapterTicket.OriginalViewHolder vh = new AdapterTicket.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 

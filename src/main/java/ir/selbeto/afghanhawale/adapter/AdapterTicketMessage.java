@@ -50,7 +50,7 @@ public class AdapterTicketMessage extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket_message, parent, false);
         AdapterTicketMessage.OriginalViewHolder vh = new AdapterTicketMessage.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 

@@ -70,7 +70,7 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_transaction, parent, false);
         AdapterWalletTransfer.OriginalViewHolder vh = new AdapterWalletTransfer.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 
