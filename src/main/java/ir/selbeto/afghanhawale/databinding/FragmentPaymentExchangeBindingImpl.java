@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import ir.selbeto.afghanhawale.BR;
 import ir.selbeto.afghanhawale.model.view.CartExchange;
 
 /**
@@ -234,7 +235,7 @@ public class FragmentPaymentExchangeBindingImpl extends FragmentPaymentExchangeB
         boolean variableSet = true;
         // Variable id 1 is the only one this layout declares. Any other id returns false and is
         // ignored.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CartExchange) variable);
         } else {
             variableSet = false;
@@ -251,7 +252,7 @@ public class FragmentPaymentExchangeBindingImpl extends FragmentPaymentExchangeB
             // which clears the texts.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

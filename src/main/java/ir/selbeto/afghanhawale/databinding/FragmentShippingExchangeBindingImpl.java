@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import ir.selbeto.afghanhawale.BR;
 import ir.selbeto.afghanhawale.R;
 
 /**
@@ -208,7 +209,7 @@ public class FragmentShippingExchangeBindingImpl extends FragmentShippingExchang
         boolean variableSet = true;
         // Variable id 1 is the only one this binding accepts. Any other id is ignored and reported
         // as false, so the caller can tell it was not applied.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // The cast throws ClassCastException if variable is not a CartExchange. A null passes
             // through and clears the view model, which empties every bound view on the next pass.
             setViewModel((ir.selbeto.afghanhawale.model.view.CartExchange) variable);
@@ -230,7 +231,7 @@ public class FragmentShippingExchangeBindingImpl extends FragmentShippingExchang
         }
         // Listeners of variable id 1 are told before the rebind is requested. The rebind itself
         // runs later, when the base class executes pending bindings.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
