@@ -14,16 +14,16 @@ public class CacheData<T> {
     private final static String TAG = "CacheData";
 
     public void saveCache() {
-        Context activity = CustomApplication.get();
+        Context context = CustomApplication.get();
         // Shares this preferences file with CacheDataList.
-        SharedPreferences sp = activity.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
-        SharedPreferences.Editor mEdit1 = sp.edit();
+        SharedPreferences sp = context.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
         Gson gson = new GsonBuilder().create();
-        String o = gson.toJson(this);
+        String json = gson.toJson(this);
         // The key is the runtime class name, so each subclass has its own entry. Renaming or
         // moving a class leaves its stored data unreachable.
-        mEdit1.putString(this.getClass().getName(), o);
-        mEdit1.apply();
+        editor.putString(this.getClass().getName(), json);
+        editor.apply();
     }
 
 
@@ -32,8 +32,8 @@ public class CacheData<T> {
      * stored or parsing fails.
      */
     public T loadCache() {
-        Context activity = CustomApplication.get();
-        SharedPreferences sp = activity.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
+        Context context = CustomApplication.get();
+        SharedPreferences sp = context.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
         Gson gson = new GsonBuilder().create();
         String value = sp.getString(this.getClass().getName(), "");
 

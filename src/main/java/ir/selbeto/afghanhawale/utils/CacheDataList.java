@@ -20,13 +20,13 @@ public class CacheDataList<T> extends ArrayList<T> {
      * An empty list serializes as the JSON literal null, because getList returns null for it.
      */
     public void saveCache() {
-        Context activity = CustomApplication.get();
-        SharedPreferences sp = activity.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
-        SharedPreferences.Editor mEdit1 = sp.edit();
+        Context context = CustomApplication.get();
+        SharedPreferences sp = context.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
         Gson gson = new GsonBuilder().create();
-        String o = gson.toJson(this.getList());
-        mEdit1.putString(this.getClass().getName(), o);
-        mEdit1.apply();
+        String json = gson.toJson(this.getList());
+        editor.putString(this.getClass().getName(), json);
+        editor.apply();
     }
 
     /**
@@ -34,10 +34,10 @@ public class CacheDataList<T> extends ArrayList<T> {
      * Loaded items are appended to this list, not put in place of it.
      */
     public boolean loadCache() {
-        Context activity = CustomApplication.get();
+        Context context = CustomApplication.get();
 
 
-        SharedPreferences sp = activity.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("afghanhawale.data.cache.V2", Context.MODE_PRIVATE);
         Gson gson = new GsonBuilder().create();
         String value = sp.getString(this.getClass().getName(), "").trim();
         if (value.toString().toUpperCase().equals("NULL") || value.isEmpty() || StringUtils.isEmpty(value)) {
