@@ -102,9 +102,9 @@ public class PrefManager {
      * returned. Callers never get null.
      */
     public ProductOrder getCart() {
-        String productOrder = pref.getString(KEY_CART, null);
+        String json = pref.getString(KEY_CART, null);
         Gson gson = new Gson();
-        ProductOrder order = gson.fromJson(productOrder, ProductOrder.class);
+        ProductOrder order = gson.fromJson(json, ProductOrder.class);
         if (order != null) {
             return order;
         }
