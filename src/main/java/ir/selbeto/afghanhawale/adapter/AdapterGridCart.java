@@ -69,7 +69,7 @@ public class AdapterGridCart extends RecyclerView.Adapter<RecyclerView.ViewHolde
             count = (TextView) v.findViewById(R.id.count_shop);
             add = (ImageButton) v.findViewById(R.id.add_shop);
             remove = (ImageButton) v.findViewById(R.id.remove_shop);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

@@ -54,7 +54,7 @@ public class AdapterGridProductSectioned extends RecyclerView.Adapter<RecyclerVi
             super(v);
             title = (TextView) v.findViewById(R.id.title);
             image = (ImageView) v.findViewById(R.id.image);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
             price = (TextView) v.findViewById(R.id.price);
 
         }

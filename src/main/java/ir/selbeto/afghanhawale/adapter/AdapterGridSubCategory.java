@@ -49,7 +49,7 @@ public class AdapterGridSubCategory extends RecyclerView.Adapter<RecyclerView.Vi
             super(v);
             image = (ImageView) v.findViewById(R.id.image);
             title = (TextView) v.findViewById(R.id.title);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
 
         }
     }

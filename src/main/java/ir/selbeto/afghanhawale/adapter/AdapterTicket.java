@@ -40,7 +40,7 @@ public class AdapterTicket extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             txv_title = (TextView) v.findViewById(R.id.txv_title);
             txv_status = (TextView) v.findViewById(R.id.txv_status);
             txv_update = (TextView) v.findViewById(R.id.txv_update);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 

@@ -55,7 +55,7 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
             tcv_datetime = (TextView) v.findViewById(R.id.tcv_datetime);
             txv_price = (TextView) v.findViewById(R.id.txv_price);
             txv_desc = (TextView) v.findViewById(R.id.txv_desc);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
