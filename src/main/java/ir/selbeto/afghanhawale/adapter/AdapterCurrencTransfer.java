@@ -50,36 +50,36 @@ public class AdapterCurrencTransfer extends RecyclerView.Adapter<AdapterCurrencT
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Positions index the filtered list, not the full one. A null entry binds nothing and gets
         // no click listener.
-        final CurrencyTransfer mCurrencyTransfer = filteredItems.get(position);
-        if (mCurrencyTransfer != null) {
+        final CurrencyTransfer transfer = filteredItems.get(position);
+        if (transfer != null) {
             // The row number is one-based within the current filter, so position 0 shows 1 and
             // numbering restarts after each filter.
             holder.tv_row.setText(position + 1 + "");
             // A null or empty invoice number shows "0". getInvoice() must be non-null here and in
             // the status lines below.
             holder.txv_current_transfer_number.setText(
-                    StringUtils.isEmpty(mCurrencyTransfer.getInvoice().getNumber()) ? "0" : mCurrencyTransfer.getInvoice().getNumber());
-            holder.txv_current_transfer_date.setText(mCurrencyTransfer.getLastUpdate());
-            holder.txv_current_transfer_toman.setText(PersianUtils.formatPersianNumber(mCurrencyTransfer.getAmountToman()));
-            holder.txv_current_name.setText(mCurrencyTransfer.getCurrencyName());
-            holder.txv_current_other.setText(PersianUtils.formatPersianNumber(mCurrencyTransfer.getAmountOtherCurrency()));
-            holder.txv_current_transfer_sender.setText(mCurrencyTransfer.getSenderName());
-            holder.txv_current_transfer_receive.setText(mCurrencyTransfer.getReceiverName());
-            holder.txv_current_transfer_agent.setText(mCurrencyTransfer.getExchange().getName());
-            holder.txv_current_transfer_status.setText(mCurrencyTransfer.getInvoice().getStatusName());
+                    StringUtils.isEmpty(transfer.getInvoice().getNumber()) ? "0" : transfer.getInvoice().getNumber());
+            holder.txv_current_transfer_date.setText(transfer.getLastUpdate());
+            holder.txv_current_transfer_toman.setText(PersianUtils.formatPersianNumber(transfer.getAmountToman()));
+            holder.txv_current_name.setText(transfer.getCurrencyName());
+            holder.txv_current_other.setText(PersianUtils.formatPersianNumber(transfer.getAmountOtherCurrency()));
+            holder.txv_current_transfer_sender.setText(transfer.getSenderName());
+            holder.txv_current_transfer_receive.setText(transfer.getReceiverName());
+            holder.txv_current_transfer_agent.setText(transfer.getExchange().getName());
+            holder.txv_current_transfer_status.setText(transfer.getInvoice().getStatusName());
             // Statuses 0, 1 and 2 each pick a light card background and a darker shade of the same
             // color for the status text.
-            if (mCurrencyTransfer.getInvoice().getStatus() == 0) {
+            if (transfer.getInvoice().getStatus() == 0) {
                 int colorBg = ContextCompat.getColor(ctx, R.color.orange_100);
                 holder.crd_current.setCardBackgroundColor(colorBg);
                 int colorTxt = ContextCompat.getColor(ctx, R.color.orange_600);
                 holder.txv_current_transfer_status.setTextColor(colorTxt);
-            } else if (mCurrencyTransfer.getInvoice().getStatus() == 1) {
+            } else if (transfer.getInvoice().getStatus() == 1) {
                 int colorBg = ContextCompat.getColor(ctx, R.color.green_100);
                 holder.crd_current.setCardBackgroundColor(colorBg);
                 int colorTxt = ContextCompat.getColor(ctx, R.color.green_600);
                 holder.txv_current_transfer_status.setTextColor(colorTxt);
-            } else if (mCurrencyTransfer.getInvoice().getStatus() == 2) {
+            } else if (transfer.getInvoice().getStatus() == 2) {
                 int colorBg = ContextCompat.getColor(ctx, R.color.red_100);
                 holder.crd_current.setCardBackgroundColor(colorBg);
                 int colorTxt = ContextCompat.getColor(ctx, R.color.red_600);
