@@ -67,13 +67,13 @@ public class AdapterGridCategory extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof OriginalViewHolder) {
             final OriginalViewHolder view = (OriginalViewHolder) holder;
-            SectionCategory mNewsBaseObject = items.get(position);
-            view.title.setText(mNewsBaseObject.getTitle());
+            SectionCategory category = items.get(position);
+            view.title.setText(category.getTitle());
             // getImage() must be non-null. An empty path falls back to the bundled default image,
             // which also replaces a picture left from an earlier bind.
-            if (!mNewsBaseObject.getImage().isEmpty()) {
-                Log.i("AdapterGridCategory", "https://app.example" + mNewsBaseObject.getImage());
-                ImageUlit.loadImage(ctx, mNewsBaseObject.getImage(), view.image);
+            if (!category.getImage().isEmpty()) {
+                Log.i("AdapterGridCategory", "https://app.example" + category.getImage());
+                ImageUlit.loadImage(ctx, category.getImage(), view.image);
             } else {
                 view.image.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.default_image));
             }

@@ -85,22 +85,22 @@ public class AdapterGridProduct extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof OriginalViewHolder) {
             final OriginalViewHolder view = (OriginalViewHolder) holder;
-            SectionProduct mNewsBaseObject = items.get(position);
-            Log.d(TAG, mNewsBaseObject.getName() + " " + mNewsBaseObject.getPrice());
-            view.title.setText(mNewsBaseObject.getName());
+            SectionProduct product = items.get(position);
+            Log.d(TAG, product.getName() + " " + product.getPrice());
+            view.title.setText(product.getName());
             // Type 6 items hide the whole price row and set no price text.
-            if (mNewsBaseObject.getType() == 6) {
+            if (product.getType() == 6) {
                 view.lyt_price.setVisibility(View.GONE);
             } else {
                 view.lyt_price.setVisibility(View.VISIBLE);
                 // Both prices use the same currency name: the number is formatted by PersianUtils,
                 // then a space and the name are appended.
-                view.price_sell.setText(PersianUtils.formatPersianNumber(mNewsBaseObject.getPrice()) + " " + view.mCurrency.getName());
-                view.price_buy.setText(PersianUtils.formatPersianNumber(mNewsBaseObject.getPriceBuy()) + " " + view.mCurrency.getName());
+                view.price_sell.setText(PersianUtils.formatPersianNumber(product.getPrice()) + " " + view.mCurrency.getName());
+                view.price_buy.setText(PersianUtils.formatPersianNumber(product.getPriceBuy()) + " " + view.mCurrency.getName());
             }
             // getImage() must be non-null. An empty path falls back to the default drawable.
-            if (!mNewsBaseObject.getImage().isEmpty()) {
-                ImageUlit.loadImage(ctx, mNewsBaseObject.getImage(), view.image);
+            if (!product.getImage().isEmpty()) {
+                ImageUlit.loadImage(ctx, product.getImage(), view.image);
             } else {
                 view.image.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.default_image));
             }
