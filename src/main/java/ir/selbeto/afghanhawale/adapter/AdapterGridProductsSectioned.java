@@ -112,12 +112,11 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
             });
 
         } else {
-            final SectionProducts o = items.get(position);
             AdapterGridProductsSectioned.SectionViewHolder cc = (AdapterGridProductsSectioned.SectionViewHolder) holder;
             cc.title_section.setText(p.getTitle());
             // An empty id hides the link, and INVISIBLE keeps its space so header text does not
             // shift. A null id is not equal to "" and shows the link.
-            if ("".equals(o.getId())){
+            if ("".equals(p.getId())){
                 cc.link.setVisibility(View.INVISIBLE);
             }else {
                 cc.link.setVisibility(View.VISIBLE);
@@ -128,7 +127,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
                             // Wraps the section id in a SectionProduct so header link clicks reach
                             // the same listener as product clicks. Here position is the index in
                             // this outer list.
-                            SectionProduct sp = new SectionProduct(o.getId(),"","",1, Decimal.of(0L),Decimal.of(0L));
+                            SectionProduct sp = new SectionProduct(p.getId(),"","",1, Decimal.of(0L),Decimal.of(0L));
                             mOnItemClickListener.onItemClick(view, sp, position);
                         }
                     }
