@@ -99,7 +99,6 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
             view.title.setText(section.getTitle());
             // getImage() must be non-null. An empty path shows the bundled default image.
             if (!section.getImage().isEmpty()) {
-                section.getImage();
                 ImageUlit.loadImage(ctx, section.getImage(), view.image);
             } else {
                 view.image.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.default_image));
