@@ -69,20 +69,20 @@ public class PersianUtils {
      * Persian digit is an ASCII digit.
      */
     public static String stringToNumPersion( String strNum) {
-        String precent = strNum;
+        String text = strNum;
         String[] numPersion = new String[]{"۰", "۱", "۲", "۳", "۴", "۵", "۶", "۷", "۸", "۹"};
 
-        precent=precent.replace("0",numPersion[0]);
-        precent=precent.replace("1",numPersion[1]);
-        precent=precent.replace("2",numPersion[2]);
-        precent=precent.replace("3",numPersion[3]);
-        precent=precent.replace("4",numPersion[4]);
-        precent=precent.replace("5",numPersion[5]);
-        precent=precent.replace("6",numPersion[6]);
-        precent=precent.replace("7",numPersion[7]);
-        precent=precent.replace("8",numPersion[8]);
-        precent=precent.replace("9",numPersion[9]);
-        return precent;
+        text=text.replace("0",numPersion[0]);
+        text=text.replace("1",numPersion[1]);
+        text=text.replace("2",numPersion[2]);
+        text=text.replace("3",numPersion[3]);
+        text=text.replace("4",numPersion[4]);
+        text=text.replace("5",numPersion[5]);
+        text=text.replace("6",numPersion[6]);
+        text=text.replace("7",numPersion[7]);
+        text=text.replace("8",numPersion[8]);
+        text=text.replace("9",numPersion[9]);
+        return text;
     }
 
 }
