@@ -13,9 +13,9 @@ public class SnackBar {
      * These match Snackbar's own LENGTH_INDEFINITE, LENGTH_SHORT and LENGTH_LONG values, so they
      * pass straight through.
      */
-    public static final int LENGTH_INDEFINITE = -2;
-    public static final int LENGTH_SHORT = -1;
-    public static final int LENGTH_LONG = 0;
+    public static final int LENGTH_INDEFINITE = Snackbar.LENGTH_INDEFINITE;
+    public static final int LENGTH_SHORT = Snackbar.LENGTH_SHORT;
+    public static final int LENGTH_LONG = Snackbar.LENGTH_LONG;
 
     public static Snackbar make(View view, CharSequence text, int length) {
         Snackbar snackbar = Snackbar.make(view, text, length);
