@@ -118,7 +118,7 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
             view.title_section.setText(section.getTitle());
         }
         // section headers span the whole row
-        if (section.getType() == 1) {
+        if (section.getType() == SectionCategory.TYPE_TITLE) {
             // This cast only works with a StaggeredGridLayoutManager. Any other layout manager
             // throws ClassCastException here.
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
@@ -143,6 +143,6 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
     public int getItemViewType(int position) {
         // Must agree with the full-span check in onBindViewHolder, since both treat type 1 as a
         // header.
-        return items.get(position).getType() == 1 ? VIEW_SECTION : VIEW_ITEM;
+        return items.get(position).getType() == SectionCategory.TYPE_TITLE ? VIEW_SECTION : VIEW_ITEM;
     }
 }

@@ -73,7 +73,7 @@ public class AdapterGridProductSectioned extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int position) {
         // Type 1 maps to VIEW_SECTION (0), not to VIEW_ITEM (1); onCreateViewHolder must keep the
         // same mapping or headers get product layouts.
-        return items.get(position).getType() == 1 ? VIEW_SECTION : VIEW_ITEM;
+        return items.get(position).getType() == SectionProduct.TYPE_TITLE ? VIEW_SECTION : VIEW_ITEM;
     }
 
     @Override

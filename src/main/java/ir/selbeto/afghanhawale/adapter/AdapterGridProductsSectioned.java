@@ -71,7 +71,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
     public int getItemViewType(int position) {
         // Same mapping as the nested adapter: type 1 is a header (VIEW_SECTION = 0), any other
         // type is a product row.
-        return items.get(position).getType() == 1 ? VIEW_SECTION : VIEW_ITEM;
+        return items.get(position).getType() == SectionProducts.TYPE_TITLE ? VIEW_SECTION : VIEW_ITEM;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
                             // Wraps the section id in a SectionProduct so header link clicks reach
                             // the same listener as product clicks. Here position is the index in
                             // this outer list.
-                            SectionProduct sp = new SectionProduct(p.getId(),"","",1, Decimal.of(0L),Decimal.of(0L));
+                            SectionProduct sp = new SectionProduct(p.getId(),"","",SectionProduct.TYPE_TITLE, Decimal.of(0L),Decimal.of(0L));
                             mOnItemClickListener.onItemClick(view, sp, position);
                         }
                     }
@@ -137,7 +137,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
 
         // Requires a StaggeredGridLayoutManager on the outer RecyclerView, or the cast throws
         // ClassCastException. Headers span every column; product rows take one span.
-        if (p.getType() == 1) {
+        if (p.getType() == SectionProducts.TYPE_TITLE) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setFullSpan(true);
         } else {
