@@ -151,11 +151,11 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
         // applies.
         if ((query == null || query.trim().isEmpty()) && !filterByDate) {
             for (WalletTransaction transaction : items) {
-                if (type == 0) {
+                if (type == WalletTransaction.Transaction_Typ_All) {
                     filteredList.add(transaction);
-                } else if (type == 1 && transaction.getAmount().isLessThan(0)) {
+                } else if (type == WalletTransaction.Transaction_Typ_Payment && transaction.getAmount().isLessThan(0)) {
                     filteredList.add(transaction);
-                } else if (type == 2 && transaction.getAmount().isGreaterThanOrEqual(0)) {
+                } else if (type == WalletTransaction.Transaction_Typ_Recepipt && transaction.getAmount().isGreaterThanOrEqual(0)) {
                     filteredList.add(transaction);
                 }
             }
@@ -180,11 +180,11 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
                 // When filterByDate is false, dates are ignored even if bounds were passed.
                 boolean matchesDate = !filterByDate || (transactionDate >= fromDateLong && transactionDate <= toDateLong);
                 if (matchesQuery && matchesDate) {
-                    if (type == 0) {
+                    if (type == WalletTransaction.Transaction_Typ_All) {
                         filteredList.add(transaction);
-                    } else if (type == 1 && transaction.getAmount().isLessThan(0)) {
+                    } else if (type == WalletTransaction.Transaction_Typ_Payment && transaction.getAmount().isLessThan(0)) {
                         filteredList.add(transaction);
-                    } else if (type == 2 && transaction.getAmount().isGreaterThanOrEqual(0)) {
+                    } else if (type == WalletTransaction.Transaction_Typ_Recepipt && transaction.getAmount().isGreaterThanOrEqual(0)) {
                         filteredList.add(transaction);
                     }
                 }
