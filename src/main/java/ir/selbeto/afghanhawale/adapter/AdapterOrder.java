@@ -66,11 +66,11 @@ public class AdapterOrder extends RecyclerView.Adapter<AdapterOrder.ViewHolder> 
 
         String desc = ctx.getString(R.string.description) + PersianUtils.stringToNumPersion(productOrder.Desc);
         // Only codes 1 to 3 set a label. Any other value leaves tvType's text unchanged.
-        if (productOrder.PaymentType == 1) {
+        if (productOrder.PaymentType == ProductOrder.TYPE_CASH) {
             holder.tvType.setText("نقدی");
-        } else if (productOrder.PaymentType == 2) {
+        } else if (productOrder.PaymentType == ProductOrder.TYPE_CHARGE) {
             holder.tvType.setText("شارژی");
-        } else if (productOrder.PaymentType == 3) {
+        } else if (productOrder.PaymentType == ProductOrder.TYPE_EBANK) {
             holder.tvType.setText("درگاه بانکی");
         }
         // Status codes 1 to 5 each set both text and colour. Any other code leaves both unchanged.
