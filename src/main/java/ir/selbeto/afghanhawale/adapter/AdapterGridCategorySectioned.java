@@ -79,12 +79,12 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_categores_sectioned, parent, false);
             RecyclerView.ViewHolder vh = new OriginalViewHolder(v);
-            FontUtils.overrideFonts(ctx, v, 3, false);
+            FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
             return vh;
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_section, parent, false);
             RecyclerView.ViewHolder vh = new SectionViewHolder(v);
-            FontUtils.overrideFonts(ctx, v, 3, false);
+            FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
             return vh;
         }
     }
@@ -99,7 +99,6 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
             view.title.setText(section.getTitle());
             // getImage() must be non-null. An empty path shows the bundled default image.
             if (!section.getImage().isEmpty()) {
-                section.getImage();
                 ImageUlit.loadImage(ctx, section.getImage(), view.image);
             } else {
                 view.image.setImageDrawable(ContextCompat.getDrawable(ctx, R.drawable.default_image));
@@ -119,7 +118,7 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
             view.title_section.setText(section.getTitle());
         }
         // section headers span the whole row
-        if (section.getType() == 1) {
+        if (section.getType() == SectionCategory.TYPE_TITLE) {
             // This cast only works with a StaggeredGridLayoutManager. Any other layout manager
             // throws ClassCastException here.
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
@@ -144,6 +143,6 @@ public class AdapterGridCategorySectioned extends RecyclerView.Adapter<RecyclerV
     public int getItemViewType(int position) {
         // Must agree with the full-span check in onBindViewHolder, since both treat type 1 as a
         // header.
-        return items.get(position).getType() == 1 ? VIEW_SECTION : VIEW_ITEM;
+        return items.get(position).getType() == SectionCategory.TYPE_TITLE ? VIEW_SECTION : VIEW_ITEM;
     }
 }

@@ -54,7 +54,7 @@ public class AdapterGridProductSectioned extends RecyclerView.Adapter<RecyclerVi
             super(v);
             title = (TextView) v.findViewById(R.id.title);
             image = (ImageView) v.findViewById(R.id.image);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
             price = (TextView) v.findViewById(R.id.price);
 
         }
@@ -73,7 +73,7 @@ public class AdapterGridProductSectioned extends RecyclerView.Adapter<RecyclerVi
     public int getItemViewType(int position) {
         // Type 1 maps to VIEW_SECTION (0), not to VIEW_ITEM (1); onCreateViewHolder must keep the
         // same mapping or headers get product layouts.
-        return items.get(position).getType() == 1 ? VIEW_SECTION : VIEW_ITEM;
+        return items.get(position).getType() == SectionProduct.TYPE_TITLE ? VIEW_SECTION : VIEW_ITEM;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class AdapterGridProductSectioned extends RecyclerView.Adapter<RecyclerVi
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_product_sectioned, parent, false);
             vh = new AdapterGridProductSectioned.OriginalViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_section, parent, false);
             vh = new AdapterGridProductSectioned.SectionViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         }
         return vh;
     }

@@ -71,7 +71,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
     public int getItemViewType(int position) {
         // Same mapping as the nested adapter: type 1 is a header (VIEW_SECTION = 0), any other
         // type is a product row.
-        return items.get(position).getType() == 1 ? VIEW_SECTION : VIEW_ITEM;
+        return items.get(position).getType() == SectionProducts.TYPE_TITLE ? VIEW_SECTION : VIEW_ITEM;
     }
 
     @Override
@@ -80,11 +80,11 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
         if (viewType == VIEW_ITEM) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_products_sectioned, parent, false);
             vh = new OriginalViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_section, parent, false);
             vh = new SectionViewHolder(v);
-            FontUtils.overrideFonts(ctx,v, 3, false);
+            FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
         }
         return vh;
     }
@@ -112,12 +112,11 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
             });
 
         } else {
-            final SectionProducts o = items.get(position);
             AdapterGridProductsSectioned.SectionViewHolder cc = (AdapterGridProductsSectioned.SectionViewHolder) holder;
             cc.title_section.setText(p.getTitle());
             // An empty id hides the link, and INVISIBLE keeps its space so header text does not
             // shift. A null id is not equal to "" and shows the link.
-            if ("".equals(o.getId())){
+            if ("".equals(p.getId())){
                 cc.link.setVisibility(View.INVISIBLE);
             }else {
                 cc.link.setVisibility(View.VISIBLE);
@@ -128,7 +127,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
                             // Wraps the section id in a SectionProduct so header link clicks reach
                             // the same listener as product clicks. Here position is the index in
                             // this outer list.
-                            SectionProduct sp = new SectionProduct(o.getId(),"","",1, Decimal.of(0L),Decimal.of(0L));
+                            SectionProduct sp = new SectionProduct(p.getId(),"","",SectionProduct.TYPE_TITLE, Decimal.of(0L),Decimal.of(0L));
                             mOnItemClickListener.onItemClick(view, sp, position);
                         }
                     }
@@ -138,7 +137,7 @@ public class AdapterGridProductsSectioned extends RecyclerView.Adapter<RecyclerV
 
         // Requires a StaggeredGridLayoutManager on the outer RecyclerView, or the cast throws
         // ClassCastException. Headers span every column; product rows take one span.
-        if (p.getType() == 1) {
+        if (p.getType() == SectionProducts.TYPE_TITLE) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
             layoutParams.setFullSpan(true);
         } else {

@@ -49,7 +49,7 @@ public class AdapterGridSubCategory extends RecyclerView.Adapter<RecyclerView.Vi
             super(v);
             image = (ImageView) v.findViewById(R.id.image);
             title = (TextView) v.findViewById(R.id.title);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
 
         }
     }
@@ -59,7 +59,7 @@ public class AdapterGridSubCategory extends RecyclerView.Adapter<RecyclerView.Vi
         RecyclerView.ViewHolder vh;
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_sub_category, parent, false);
         vh = new AdapterGridSubCategory.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx,v, 3, false);
+        FontUtils.overrideFonts(ctx,v, FontUtils.TYPE_NORMAL, false);
 
         return vh;
     }

@@ -40,7 +40,7 @@ public class AdapterTicket extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             txv_title = (TextView) v.findViewById(R.id.txv_title);
             txv_status = (TextView) v.findViewById(R.id.txv_status);
             txv_update = (TextView) v.findViewById(R.id.txv_update);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
@@ -58,7 +58,7 @@ public class AdapterTicket extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ticket, parent, false);
         AdapterTicket.OriginalViewHolder vh = new AdapterTicket.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 

@@ -55,7 +55,7 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
             tcv_datetime = (TextView) v.findViewById(R.id.tcv_datetime);
             txv_price = (TextView) v.findViewById(R.id.txv_price);
             txv_desc = (TextView) v.findViewById(R.id.txv_desc);
-            lyt_parent = (View) v.findViewById(R.id.lyt_parent);
+            lyt_parent = v.findViewById(R.id.lyt_parent);
         }
     }
 
@@ -70,7 +70,7 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallet_transaction, parent, false);
         AdapterWalletTransfer.OriginalViewHolder vh = new AdapterWalletTransfer.OriginalViewHolder(v);
-        FontUtils.overrideFonts(ctx, v, 3, false);
+        FontUtils.overrideFonts(ctx, v, FontUtils.TYPE_NORMAL, false);
         return vh;
     }
 
@@ -151,11 +151,11 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
         // applies.
         if ((query == null || query.trim().isEmpty()) && !filterByDate) {
             for (WalletTransaction transaction : items) {
-                if (type == 0) {
+                if (type == WalletTransaction.Transaction_Typ_All) {
                     filteredList.add(transaction);
-                } else if (type == 1 && transaction.getAmount().isLessThan(0)) {
+                } else if (type == WalletTransaction.Transaction_Typ_Payment && transaction.getAmount().isLessThan(0)) {
                     filteredList.add(transaction);
-                } else if (type == 2 && transaction.getAmount().isGreaterThanOrEqual(0)) {
+                } else if (type == WalletTransaction.Transaction_Typ_Recepipt && transaction.getAmount().isGreaterThanOrEqual(0)) {
                     filteredList.add(transaction);
                 }
             }
@@ -180,11 +180,11 @@ public class AdapterWalletTransfer extends RecyclerView.Adapter<RecyclerView.Vie
                 // When filterByDate is false, dates are ignored even if bounds were passed.
                 boolean matchesDate = !filterByDate || (transactionDate >= fromDateLong && transactionDate <= toDateLong);
                 if (matchesQuery && matchesDate) {
-                    if (type == 0) {
+                    if (type == WalletTransaction.Transaction_Typ_All) {
                         filteredList.add(transaction);
-                    } else if (type == 1 && transaction.getAmount().isLessThan(0)) {
+                    } else if (type == WalletTransaction.Transaction_Typ_Payment && transaction.getAmount().isLessThan(0)) {
                         filteredList.add(transaction);
-                    } else if (type == 2 && transaction.getAmount().isGreaterThanOrEqual(0)) {
+                    } else if (type == WalletTransaction.Transaction_Typ_Recepipt && transaction.getAmount().isGreaterThanOrEqual(0)) {
                         filteredList.add(transaction);
                     }
                 }

@@ -32,7 +32,7 @@ public class PrefManager {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     public PrefManager(Context context) {
         this._context = context;
@@ -102,9 +102,9 @@ public class PrefManager {
      * returned. Callers never get null.
      */
     public ProductOrder getCart() {
-        String productOrder = pref.getString(KEY_CART, null);
+        String json = pref.getString(KEY_CART, null);
         Gson gson = new Gson();
-        ProductOrder order = gson.fromJson(productOrder, ProductOrder.class);
+        ProductOrder order = gson.fromJson(json, ProductOrder.class);
         if (order != null) {
             return order;
         }
