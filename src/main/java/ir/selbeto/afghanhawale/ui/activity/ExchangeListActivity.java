@@ -61,7 +61,7 @@ public class ExchangeListActivity extends AppCompatActivity {
 
         initUI();
         bindUI();
-        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), 3, false);
+        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL, false);
     }
 
     private MaterialContainerTransform buildContainerTransform(boolean entering) {

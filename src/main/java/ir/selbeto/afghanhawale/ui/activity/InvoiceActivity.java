@@ -48,7 +48,7 @@ public class InvoiceActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         mInvoiceId = getIntent().getStringExtra(ARG_INVOIDE_ID);
         initUI();
-        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), 3, false);
+        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL, false);
     }
 
     private void initUI() {

@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             showFragment(ShopFragment.newInstance());
         }
-        FontUtils.overrideFonts(this, binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(this, binding.getRoot(), FontUtils.TYPE_NORMAL, false);
     }
 
     /**

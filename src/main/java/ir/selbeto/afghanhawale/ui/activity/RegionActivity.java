@@ -58,7 +58,7 @@ public class RegionActivity extends AppCompatActivity {
         initUI();
         bindUI();
         //change font
-         FontUtils.overrideFonts(this,getWindow().getDecorView().getRootView(), 3,false);
+         FontUtils.overrideFonts(this,getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL,false);
     }
 
     private void initUI() {

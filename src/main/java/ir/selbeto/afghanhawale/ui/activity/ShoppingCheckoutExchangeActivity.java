@@ -53,7 +53,7 @@ public class ShoppingCheckoutExchangeActivity extends AppCompatActivity {
         initToolbar();
         initUI();
         displayFragment(StateExchange.SHIPPING);
-        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), 3, false);
+        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL, false);
     }
 
     private void initUI() {

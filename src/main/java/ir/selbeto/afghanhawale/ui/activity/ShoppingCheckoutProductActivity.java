@@ -104,7 +104,7 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
       // The first fragment is always SHIPPING, matching idx_state 0.
       displayFragment(StateProduct.SHIPPING);
 
-      FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), 3 , false);
+      FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL , false);
     }
 
     private void initUI() {

@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         binding.txtVersion.setText(DataUtil.toPersianNumber(getAppVersion()));
-        FontUtils.overrideFonts(this, binding.content, 3, false);
+        FontUtils.overrideFonts(this, binding.content, FontUtils.TYPE_NORMAL, false);
 
         binding.imgSplash.setVisibility(View.VISIBLE);
         // scaleXBy/scaleYBy add to the current scale, e.g. from 1.0 to 1.4 over 1000 ms.

@@ -56,7 +56,7 @@ public class InvoiceDialog extends DialogFragment {
         initUI();
         bindUI();
 
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
