@@ -130,7 +130,7 @@ public class RegionActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==R.id.action_accept){
             int selectId = binding.rgCurrency.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) binding.getRoot().findViewById(selectId);
+            RadioButton radioButton = binding.getRoot().findViewById(selectId);
             // No button is checked when nothing is selected; the stored local currency is then
             // left unchanged.
             if (radioButton != null) {
