@@ -155,13 +155,13 @@ public class RegionActivity extends AppCompatActivity {
         }}
         return super.onOptionsItemSelected(item);
     }
-    private static MaterialRadioButton createMaterialRadioButton(Context context, int id, String label,boolean check, int padding_big,int paading_medium, int color,ColorStateList colorStateList,String tag) {
+    private static MaterialRadioButton createMaterialRadioButton(Context context, int id, String label,boolean check, int padding_big,int padding_middle, int color,ColorStateList colorStateList,String tag) {
         MaterialRadioButton radioButton = new MaterialRadioButton(context);
         radioButton.setId(id);
         radioButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         radioButton.setText(label);
         radioButton.setChecked(check);
-        radioButton.setPadding(padding_big, paading_medium, padding_big, paading_medium);
+        radioButton.setPadding(padding_big, padding_middle, padding_big, padding_middle);
         radioButton.setTextColor(color);
         CompoundButtonCompat.setButtonTintList(radioButton,colorStateList);
         radioButton.setTag(tag);
