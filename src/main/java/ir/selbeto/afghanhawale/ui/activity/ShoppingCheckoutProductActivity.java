@@ -348,8 +348,7 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
            @Override
            public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                if(response.isSuccessful()){
-                   Wallet w = response.body();
-                   AppUtils.setWallet(w);
+                   AppUtils.setWallet(response.body());
                }
            }
            @Override
