@@ -170,17 +170,17 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
                     binding.lytPrg.setVisibility(View.VISIBLE);
 
                     CartApi api = ServiceGenerator.createService(CartApi.class, ShoppingCheckoutProductActivity.this);
-                    CartProductRequest mCartProductRequest = new CartProductRequest();
-                    mCartProductRequest.Number = mCart.Number;
-                    mCartProductRequest.ProductId = mCart.ProductId;
-                    mCartProductRequest.Quantity = mCart.Quantity;
-                    mCartProductRequest.Address = mCart.Address;
-                    mCartProductRequest.Comment = mCart.Comment;
+                    CartProductRequest request = new CartProductRequest();
+                    request.Number = mCart.Number;
+                    request.ProductId = mCart.ProductId;
+                    request.Quantity = mCart.Quantity;
+                    request.Address = mCart.Address;
+                    request.Comment = mCart.Comment;
 
                     // Status codes: 1 means accepted, -1 invalid data, -2 inactive product, -3
                     // insufficient wallet balance. Any other code, or a null body, only restores
                     // the buttons.
-                    APIHelper.enqueueWithRetry(api.Cart(mCartProductRequest), new Callback<Status>() {
+                    APIHelper.enqueueWithRetry(api.Cart(request), new Callback<Status>() {
                         @Override
                         public void onResponse(Call<Status> call, Response<Status> response) {
                             if(response.isSuccessful()){
