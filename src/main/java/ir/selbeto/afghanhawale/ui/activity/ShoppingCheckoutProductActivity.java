@@ -78,15 +78,15 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
        if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             Gson gson = new GsonBuilder().create();
-            String Json = bundle.getString(ARG_JSON_VALUE);
-            Log.d(TAG, "Checkout Activity val : "+Json);
+            String json = bundle.getString(ARG_JSON_VALUE);
+            Log.d(TAG, "Checkout Activity val : "+json);
 
             mCart = new CartProduct();
             mProduct = new Product();
             // StringUtils.isEmpty also rejects null, so toUpperCase never sees null. The literal
             // text "null" in any case counts as no product, and the cart then keeps its defaults.
-            if(!StringUtils.isEmpty(Json) && !Json.toUpperCase().equals("NULL") && !Json.isEmpty()){
-                mProduct = gson.fromJson(Json, mProduct.getClass());
+            if(!StringUtils.isEmpty(json) && !json.toUpperCase().equals("NULL") && !json.isEmpty()){
+                mProduct = gson.fromJson(json, mProduct.getClass());
                 mCart.ProductId = mProduct.getProductId();
                 mCart.Name = mProduct.getName();
                 mCart.Price = mProduct.getPrice();
