@@ -95,7 +95,6 @@ public class InvoiceActivity extends AppCompatActivity {
                     binding.lytExpandAddress.setVisibility(View.GONE);
                     binding.lytTileAddress.setOnClickListener(view -> toggleSection(binding.btToggleAddress, binding.lytExpandAddress));
 
-                    AppUtils.getExchanges();
                     // Finds the exchange named by the transfer's exchange id in the list cached in
                     // AppUtils.
                     Exchange model = Exchange.List.getExtractById(AppUtils.getExchanges(), mInvoice.getCurrencyTransfer().getExchangeId());
