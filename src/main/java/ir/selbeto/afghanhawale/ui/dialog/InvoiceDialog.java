@@ -29,7 +29,7 @@ import ir.selbeto.afghanhawale.utils.ImageUlit;
  * so a recreated dialog starts with null and closes itself.
  */
 public class InvoiceDialog extends DialogFragment {
-    private static final String TAG = "ClientWalletTransactionFragment";
+    private static final String TAG = "InvoiceDialog";
     private DialogInvoiceLayoutBinding binding;
     private Invoice mInvoice;
 
