@@ -48,7 +48,7 @@ public class InvoiceActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         mInvoiceId = getIntent().getStringExtra(ARG_INVOIDE_ID);
         initUI();
-        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), 3, false);
+        FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL, false);
     }
 
     private void initUI() {
@@ -95,7 +95,6 @@ public class InvoiceActivity extends AppCompatActivity {
                     binding.lytExpandAddress.setVisibility(View.GONE);
                     binding.lytTileAddress.setOnClickListener(view -> toggleSection(binding.btToggleAddress, binding.lytExpandAddress));
 
-                    AppUtils.getExchanges();
                     // Finds the exchange named by the transfer's exchange id in the list cached in
                     // AppUtils.
                     Exchange model = Exchange.List.getExchangeById(AppUtils.getExchanges(), mInvoice.getCurrencyTransfer().getExchangeId());

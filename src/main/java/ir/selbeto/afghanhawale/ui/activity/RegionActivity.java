@@ -58,7 +58,7 @@ public class RegionActivity extends AppCompatActivity {
         initUI();
         bindUI();
         //change font
-         FontUtils.overrideFonts(this,getWindow().getDecorView().getRootView(), 3,false);
+         FontUtils.overrideFonts(this,getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL,false);
     }
 
     private void initUI() {
@@ -130,7 +130,7 @@ public class RegionActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId()==R.id.action_accept){
             int selectId = binding.rgCurrency.getCheckedRadioButtonId();
-            RadioButton radioButton = (RadioButton) binding.getRoot().findViewById(selectId);
+            RadioButton radioButton = binding.getRoot().findViewById(selectId);
             // No button is checked when nothing is selected; the stored local currency is then
             // left unchanged.
             if (radioButton != null) {
@@ -155,13 +155,13 @@ public class RegionActivity extends AppCompatActivity {
         }}
         return super.onOptionsItemSelected(item);
     }
-    private static MaterialRadioButton createMaterialRadioButton(Context context, int id, String label,boolean check, int padding_big,int paading_medium, int color,ColorStateList colorStateList,String tag) {
+    private static MaterialRadioButton createMaterialRadioButton(Context context, int id, String label,boolean check, int padding_big,int padding_middle, int color,ColorStateList colorStateList,String tag) {
         MaterialRadioButton radioButton = new MaterialRadioButton(context);
         radioButton.setId(id);
         radioButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         radioButton.setText(label);
         radioButton.setChecked(check);
-        radioButton.setPadding(padding_big, paading_medium, padding_big, paading_medium);
+        radioButton.setPadding(padding_big, padding_middle, padding_big, padding_middle);
         radioButton.setTextColor(color);
         CompoundButtonCompat.setButtonTintList(radioButton,colorStateList);
         radioButton.setTag(tag);

@@ -78,15 +78,15 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
        if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             Gson gson = new GsonBuilder().create();
-            String Json = bundle.getString(ARG_JSON_VALUE);
-            Log.d(TAG, "Checkout Activity val : "+Json);
+            String json = bundle.getString(ARG_JSON_VALUE);
+            Log.d(TAG, "Checkout Activity val : "+json);
 
             mCart = new CartProduct();
             mProduct = new Product();
             // StringUtils.isEmpty also rejects null, so toUpperCase never sees null. The literal
             // text "null" in any case counts as no product, and the cart then keeps its defaults.
-            if(!StringUtils.isEmpty(Json) && !Json.toUpperCase().equals("NULL") && !Json.isEmpty()){
-                mProduct = gson.fromJson(Json, mProduct.getClass());
+            if(!StringUtils.isEmpty(json) && !json.toUpperCase().equals("NULL") && !json.isEmpty()){
+                mProduct = gson.fromJson(json, mProduct.getClass());
                 mCart.ProductId = mProduct.getProductId();
                 mCart.Name = mProduct.getName();
                 mCart.Price = mProduct.getPrice();
@@ -104,7 +104,7 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
       // The first fragment is always SHIPPING, matching idx_state 0.
       displayFragment(StateProduct.SHIPPING);
 
-      FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), 3 , false);
+      FontUtils.overrideFonts(this, getWindow().getDecorView().getRootView(), FontUtils.TYPE_NORMAL , false);
     }
 
     private void initUI() {
@@ -170,17 +170,17 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
                     binding.lytPrg.setVisibility(View.VISIBLE);
 
                     CartApi api = ServiceGenerator.createService(CartApi.class, ShoppingCheckoutProductActivity.this);
-                    CartProductRequest mCartProductRequest = new CartProductRequest();
-                    mCartProductRequest.Number = mCart.Number;
-                    mCartProductRequest.ProductId = mCart.ProductId;
-                    mCartProductRequest.Quantity = mCart.Quantity;
-                    mCartProductRequest.Address = mCart.Address;
-                    mCartProductRequest.Comment = mCart.Comment;
+                    CartProductRequest request = new CartProductRequest();
+                    request.Number = mCart.Number;
+                    request.ProductId = mCart.ProductId;
+                    request.Quantity = mCart.Quantity;
+                    request.Address = mCart.Address;
+                    request.Comment = mCart.Comment;
 
                     // Status codes: 1 means accepted, -1 invalid data, -2 inactive product, -3
                     // insufficient wallet balance. Any other code, or a null body, only restores
                     // the buttons.
-                    APIHelper.enqueueWithRetry(api.Cart(mCartProductRequest), new Callback<Status>() {
+                    APIHelper.enqueueWithRetry(api.Cart(request), new Callback<Status>() {
                         @Override
                         public void onResponse(Call<Status> call, Response<Status> response) {
                             if(response.isSuccessful()){
@@ -348,8 +348,7 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
            @Override
            public void onResponse(Call<Wallet> call, Response<Wallet> response) {
                if(response.isSuccessful()){
-                   Wallet w = response.body();
-                   AppUtils.setWallet(w);
+                   AppUtils.setWallet(response.body());
                }
            }
            @Override

@@ -29,7 +29,7 @@ import ir.selbeto.afghanhawale.utils.ImageUlit;
  * so a recreated dialog starts with null and closes itself.
  */
 public class InvoiceDialog extends DialogFragment {
-    private static final String TAG = "ClientWalletTransactionFragment";
+    private static final String TAG = "InvoiceDialog";
     private DialogInvoiceLayoutBinding binding;
     private Invoice mInvoice;
 
@@ -56,7 +56,7 @@ public class InvoiceDialog extends DialogFragment {
         initUI();
         bindUI();
 
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
