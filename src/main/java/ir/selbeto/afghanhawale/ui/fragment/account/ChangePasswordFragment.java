@@ -134,9 +134,9 @@ public class ChangePasswordFragment extends Fragment {
                             return;
                         }
                         if (response.isSuccessful()) {
-                            Status accessToken = response.body();
-                            if (accessToken != null && accessToken.Status == 1) {
-                                SnackBar.make(getView(), accessToken.Message, Snackbar.LENGTH_SHORT).show();
+                            Status status = response.body();
+                            if (status != null && status.Status == 1) {
+                                SnackBar.make(getView(), status.Message, Snackbar.LENGTH_SHORT).show();
                                 // The whole back stack is popped, inclusive of the bottom entry,
                                 // before local data is cleared. The stored account, the session,
                                 // private data and the pending order are all removed before the
@@ -153,7 +153,7 @@ public class ChangePasswordFragment extends Fragment {
                                 // from the now-cleared preferences.
                                 ProcessPhoenix.triggerRebirth(getActivity());
                             } else {
-                                SnackBar.make(getView(), accessToken != null ? accessToken.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
+                                SnackBar.make(getView(), status != null ? status.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                 binding.pgbLogin.setVisibility(View.GONE);
                                 binding.fabChange.setAlpha(1);
                             }
