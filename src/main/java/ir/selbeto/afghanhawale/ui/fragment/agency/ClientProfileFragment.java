@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -273,7 +274,7 @@ public class ClientProfileFragment extends Fragment {
                         // The wallet holds the base currency, so the typed amount is converted
                         // before the check.
                         if (wallet.getAmount().isLessThan(amount * chargeCurrency.getRate())) {
-                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
+                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -306,17 +307,17 @@ public class ClientProfileFragment extends Fragment {
                                                     // Reloads the client and wallet so the new balance
                                                     // shows before the dialog closes.
                                                     getData();
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data.Message, Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
                                                 // A non-2xx HTTP response is reported as an input
                                                 // problem, and the dialog stays open.
-                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
+                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", Snackbar.LENGTH_SHORT).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
@@ -328,13 +329,13 @@ public class ClientProfileFragment extends Fragment {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
-                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
                         );
                     } else {
-                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", -1).show();
+                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", Snackbar.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -431,7 +432,7 @@ public class ClientProfileFragment extends Fragment {
 
                         Wallet wallet = AppUtils.getWallet();
                         if (wallet.getAmount().isLessThan(amount * chargeCurrency.getRate())) {
-                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
+                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -460,15 +461,15 @@ public class ClientProfileFragment extends Fragment {
                                                 // closes the dialog.
                                                 if (data != null && data.Status == 1) {
                                                     getData();
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data.Message, Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
-                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
+                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", Snackbar.LENGTH_SHORT).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
@@ -480,13 +481,13 @@ public class ClientProfileFragment extends Fragment {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
-                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
                         );
                     } else {
-                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", -1).show();
+                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", Snackbar.LENGTH_SHORT).show();
                     }
                 });
             }
