@@ -164,7 +164,7 @@ public class ClientProfileFragment extends Fragment {
             public void onClick(View v) {
                 // Opens the messaging app for the client's number with a prefilled body. Nothing
                 // is sent automatically.
-                Intent sendIntent = new Intent("android.intent.action.VIEW");
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 sendIntent.setData(Uri.parse("sms:" + client.Mobile));
                 sendIntent.putExtra("sms_body", "سلام");
                 startActivity(sendIntent);
