@@ -203,7 +203,7 @@ public class SiginFragment extends Fragment {
                 });
             }
         });
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
@@ -214,7 +214,7 @@ public class SiginFragment extends Fragment {
         // The root is null because the AlertDialog supplies the parent. Layout params on the XML
         // root are therefore ignored.
         View viewInflated = getLayoutInflater().inflate(R.layout.rules_dialog, null);
-        FontUtils.overrideFonts(getActivity(), viewInflated, 3, false);
+        FontUtils.overrideFonts(getActivity(), viewInflated, FontUtils.TYPE_NORMAL, false);
 
         TextView tvRules = viewInflated.findViewById(R.id.tvRules);
         // Legacy mode separates block-level HTML elements with blank lines.

@@ -74,7 +74,7 @@ public class SigupFragment extends Fragment {
         bindUI();
         // Runs after intUI and bindUI so the font override covers the whole inflated tree,
         // including views those methods set up.
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
@@ -222,7 +222,7 @@ public class SigupFragment extends Fragment {
         // The parent is null because the dialog takes the view through setView.
         View view = getLayoutInflater().inflate(R.layout.rules_dialog, null);
 
-        FontUtils.overrideFonts(getActivity(), view, 3, false);
+        FontUtils.overrideFonts(getActivity(), view, FontUtils.TYPE_NORMAL, false);
 
         TextView tvRules = view.findViewById(R.id.tvRules);
 

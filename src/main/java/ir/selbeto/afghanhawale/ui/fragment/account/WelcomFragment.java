@@ -36,7 +36,7 @@ public class WelcomFragment extends Fragment {
         binding = FragmentWelcomBinding.inflate(inflater, container, false);
         binding.fabNext.setOnClickListener(v -> open(SiginFragment.newInstance()));
         binding.signUpForAccount.setOnClickListener(v -> open(SigupFragment.newInstance()));
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

@@ -60,7 +60,7 @@ public class AddClientFragment extends Fragment {
         binding = FragmentAddClientBinding.inflate(inflater, container, false);
         intUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

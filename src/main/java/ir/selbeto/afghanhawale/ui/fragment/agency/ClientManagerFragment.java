@@ -68,7 +68,7 @@ public class ClientManagerFragment extends Fragment {
         // cache was empty, bindUI has already started the fetch, and the lock makes this call do
         // nothing.
         getData();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

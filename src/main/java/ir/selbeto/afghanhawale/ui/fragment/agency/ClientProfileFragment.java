@@ -106,7 +106,7 @@ public class ClientProfileFragment extends Fragment {
         getData();
 
         // Fonts are applied to the whole tree after binding so the bound views get them too.
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
 
         return binding.getRoot();
     }
@@ -177,7 +177,7 @@ public class ClientProfileFragment extends Fragment {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 View dialog = getActivity().getLayoutInflater().inflate(R.layout.dialog_trans_wallet, null);
-                FontUtils.overrideFonts(getActivity(), dialog, 3, false);
+                FontUtils.overrideFonts(getActivity(), dialog, FontUtils.TYPE_NORMAL, false);
                 builder.setView(dialog);
 
                 final TextInputEditText etAmount = dialog.findViewById(R.id.txi_amount);
@@ -199,7 +199,7 @@ public class ClientProfileFragment extends Fragment {
                 title.setPadding(20, 20, 20, 20);
                 title.setGravity(Gravity.CENTER);
                 title.setTextColor(ContextCompat.getColor(getActivity(), R.color.grey_900));
-                FontUtils.overrideFonts(getActivity(), title, 3, false);
+                FontUtils.overrideFonts(getActivity(), title, FontUtils.TYPE_NORMAL, false);
 
                 builder.setCustomTitle(title);
                 builder
@@ -347,7 +347,7 @@ public class ClientProfileFragment extends Fragment {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 View dialog = getActivity().getLayoutInflater().inflate(R.layout.dialog_trans_wallet, null);
-                FontUtils.overrideFonts(getActivity(), dialog, 3, false);
+                FontUtils.overrideFonts(getActivity(), dialog, FontUtils.TYPE_NORMAL, false);
                 builder.setView(dialog);
 
                 final TextInputEditText etAmount = dialog.findViewById(R.id.txi_amount);
@@ -370,7 +370,7 @@ public class ClientProfileFragment extends Fragment {
                 title.setPadding(20, 20, 20, 20);
                 title.setGravity(Gravity.CENTER);
                 title.setTextColor(ContextCompat.getColor(getActivity(), R.color.grey_900));
-                FontUtils.overrideFonts(getActivity(), title, 3, false);
+                FontUtils.overrideFonts(getActivity(), title, FontUtils.TYPE_NORMAL, false);
 
                 builder.setCustomTitle(title);
                 builder

@@ -82,7 +82,7 @@ public class ClientWalletTransactionFragment extends Fragment {
         binding=FragmentClientWalletTransactionBinding.inflate(inflater,container,false);
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
 
         return binding.getRoot();
     }
