@@ -73,14 +73,14 @@ public class ChangePasswordFragment extends Fragment {
         // Inflate the layout for this fragment
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false);
 
-        intUI();
+        initUI();
         bindUI();
 
         FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
-    private void intUI() {
+    private void initUI() {
         binding.fabChange.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -70,15 +70,15 @@ public class SigupFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
         binding = FragmentSigupBinding.inflate(inflater, container, false);
-        intUI();
+        initUI();
         bindUI();
-        // Runs after intUI and bindUI so the font override covers the whole inflated tree,
+        // Runs after initUI and bindUI so the font override covers the whole inflated tree,
         // including views those methods set up.
         FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
-    private void intUI() {
+    private void initUI() {
 
         binding.tvRule.setOnClickListener(new View.OnClickListener() {
             @Override

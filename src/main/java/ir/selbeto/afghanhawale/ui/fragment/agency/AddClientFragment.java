@@ -58,13 +58,13 @@ public class AddClientFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentAddClientBinding.inflate(inflater, container, false);
-        intUI();
+        initUI();
         bindUI();
         FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
-    private void intUI() {
+    private void initUI() {
 
         binding.btnCreate.setOnClickListener(new View.OnClickListener() {
             @Override

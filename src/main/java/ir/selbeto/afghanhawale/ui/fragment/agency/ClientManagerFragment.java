@@ -62,7 +62,7 @@ public class ClientManagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = FragmentClientManagerBinding.inflate(inflater, container, false);
-        intUI();
+        initUI();
         bindUI();
         // bindUI shows whatever is cached right away, and this call then refreshes it. If the
         // cache was empty, bindUI has already started the fetch, and the lock makes this call do
@@ -72,7 +72,7 @@ public class ClientManagerFragment extends Fragment {
         return binding.getRoot();
     }
 
-    private void intUI() {
+    private void initUI() {
         binding.fabNew.setOnClickListener(v -> getActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
                 .replace(R.id.container, AddClientFragment.newInstance())

@@ -101,7 +101,7 @@ public class ClientProfileFragment extends Fragment {
         // Listeners are set first, then cached data is shown, then fresh data is requested. If
         // bindUI() already started a fetch, the getData() call below returns at once because of
         // the lock.
-        intUI();
+        initUI();
         bindUI();
         getData();
 
@@ -507,7 +507,7 @@ public class ClientProfileFragment extends Fragment {
         });
     }
 
-    private void intUI() {
+    private void initUI() {
         // Pull-to-refresh goes through pullAndRefresh(), which delays the fetch.
         binding.swipeRefresh.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
