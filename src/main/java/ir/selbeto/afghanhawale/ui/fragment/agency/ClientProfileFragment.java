@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
@@ -100,12 +101,12 @@ public class ClientProfileFragment extends Fragment {
         // Listeners are set first, then cached data is shown, then fresh data is requested. If
         // bindUI() already started a fetch, the getData() call below returns at once because of
         // the lock.
-        intUI();
+        initUI();
         bindUI();
         getData();
 
         // Fonts are applied to the whole tree after binding so the bound views get them too.
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
 
         return binding.getRoot();
     }
@@ -163,7 +164,7 @@ public class ClientProfileFragment extends Fragment {
             public void onClick(View v) {
                 // Opens the messaging app for the client's number with a prefilled body. Nothing
                 // is sent automatically.
-                Intent sendIntent = new Intent("android.intent.action.VIEW");
+                Intent sendIntent = new Intent(Intent.ACTION_VIEW);
                 sendIntent.setData(Uri.parse("sms:" + client.Mobile));
                 sendIntent.putExtra("sms_body", "سلام");
                 startActivity(sendIntent);
@@ -176,7 +177,7 @@ public class ClientProfileFragment extends Fragment {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 View dialog = getActivity().getLayoutInflater().inflate(R.layout.dialog_trans_wallet, null);
-                FontUtils.overrideFonts(getActivity(), dialog, 3, false);
+                FontUtils.overrideFonts(getActivity(), dialog, FontUtils.TYPE_NORMAL, false);
                 builder.setView(dialog);
 
                 final TextInputEditText etAmount = dialog.findViewById(R.id.txi_amount);
@@ -198,7 +199,7 @@ public class ClientProfileFragment extends Fragment {
                 title.setPadding(20, 20, 20, 20);
                 title.setGravity(Gravity.CENTER);
                 title.setTextColor(ContextCompat.getColor(getActivity(), R.color.grey_900));
-                FontUtils.overrideFonts(getActivity(), title, 3, false);
+                FontUtils.overrideFonts(getActivity(), title, FontUtils.TYPE_NORMAL, false);
 
                 builder.setCustomTitle(title);
                 builder
@@ -273,7 +274,7 @@ public class ClientProfileFragment extends Fragment {
                         // The wallet holds the base currency, so the typed amount is converted
                         // before the check.
                         if (wallet.getAmount().isLessThan(amount * chargeCurrency.getRate())) {
-                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
+                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -306,17 +307,17 @@ public class ClientProfileFragment extends Fragment {
                                                     // Reloads the client and wallet so the new balance
                                                     // shows before the dialog closes.
                                                     getData();
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data.Message, Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
                                                 // A non-2xx HTTP response is reported as an input
                                                 // problem, and the dialog stays open.
-                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
+                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", Snackbar.LENGTH_SHORT).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
@@ -328,13 +329,13 @@ public class ClientProfileFragment extends Fragment {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
-                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
                         );
                     } else {
-                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", -1).show();
+                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", Snackbar.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -346,7 +347,7 @@ public class ClientProfileFragment extends Fragment {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 View dialog = getActivity().getLayoutInflater().inflate(R.layout.dialog_trans_wallet, null);
-                FontUtils.overrideFonts(getActivity(), dialog, 3, false);
+                FontUtils.overrideFonts(getActivity(), dialog, FontUtils.TYPE_NORMAL, false);
                 builder.setView(dialog);
 
                 final TextInputEditText etAmount = dialog.findViewById(R.id.txi_amount);
@@ -369,7 +370,7 @@ public class ClientProfileFragment extends Fragment {
                 title.setPadding(20, 20, 20, 20);
                 title.setGravity(Gravity.CENTER);
                 title.setTextColor(ContextCompat.getColor(getActivity(), R.color.grey_900));
-                FontUtils.overrideFonts(getActivity(), title, 3, false);
+                FontUtils.overrideFonts(getActivity(), title, FontUtils.TYPE_NORMAL, false);
 
                 builder.setCustomTitle(title);
                 builder
@@ -431,7 +432,7 @@ public class ClientProfileFragment extends Fragment {
 
                         Wallet wallet = AppUtils.getWallet();
                         if (wallet.getAmount().isLessThan(amount * chargeCurrency.getRate())) {
-                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", -1).show();
+                            SnackBar.make(getView(), "موجودی شما برای شارژ کاربر کافی نیست", Snackbar.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -460,15 +461,15 @@ public class ClientProfileFragment extends Fragment {
                                                 // closes the dialog.
                                                 if (data != null && data.Status == 1) {
                                                     getData();
-                                                    SnackBar.make(getView(), data.Message, -1).show();
+                                                    SnackBar.make(getView(), data.Message, Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.dismiss();
                                                 } else {
-                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                                    SnackBar.make(getView(), data != null ? data.Message : "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                     alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                                 }
                                             } else {
-                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", -1).show();
+                                                SnackBar.make(getView(), "ورودی خود را بررسی کنید", Snackbar.LENGTH_SHORT).show();
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
                                             }
@@ -480,13 +481,13 @@ public class ClientProfileFragment extends Fragment {
                                         if (isAdded()) {
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(1f);
                                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true);
-                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                                            SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", Snackbar.LENGTH_SHORT).show();
                                         }
                                     }
                                 }
                         );
                     } else {
-                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", -1).show();
+                        SnackBar.make(getView(), "لطفا خطاهای رخ داده شده را رفع کنید", Snackbar.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -506,7 +507,7 @@ public class ClientProfileFragment extends Fragment {
         });
     }
 
-    private void intUI() {
+    private void initUI() {
         // Pull-to-refresh goes through pullAndRefresh(), which delays the fetch.
         binding.swipeRefresh.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
