@@ -114,7 +114,7 @@ public class ChargeCardFragment extends Fragment {
         this.binding = FragmentChargeCardBinding.inflate(inflater, container, false);
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

@@ -75,7 +75,7 @@ public class ExchangeFragment extends Fragment {
         Log.d(TAG , "onCreateView");
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

@@ -95,7 +95,7 @@ public class InvoiceShopFragment extends Fragment {
         initUI();
 
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
 
         return binding.getRoot();
     }

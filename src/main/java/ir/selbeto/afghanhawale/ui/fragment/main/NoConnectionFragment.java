@@ -45,7 +45,7 @@ public class NoConnectionFragment extends Fragment {
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 }

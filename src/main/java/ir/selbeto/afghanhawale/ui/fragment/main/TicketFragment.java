@@ -47,7 +47,7 @@ public class TicketFragment extends Fragment {
         binding = FragmentTicketBinding.inflate(inflater, container, false);
         binding.rcyTicketMessage.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rcyTicketMessage.setAdapter(new AdapterTicketMessage(getActivity(), ticket == null ? null : ticket.getMessages()));
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 }

@@ -59,7 +59,7 @@ public class UserProfileFragment extends Fragment {
         bindUI();
         // The profile and balance are asked for on each opening.
         getData();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

@@ -85,7 +85,7 @@ public class WalletTransferFragment extends Fragment {
         binding = FragmentWalletTransferBinding.inflate(inflater, container, false);
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

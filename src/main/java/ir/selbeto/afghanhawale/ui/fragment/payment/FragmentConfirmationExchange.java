@@ -59,7 +59,7 @@ public class FragmentConfirmationExchange extends Fragment {
         initUI();
         bindUI();
 
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 

@@ -85,7 +85,7 @@ public class FragmentShippingProduct extends Fragment {
         // operator detection and is reported like typed input.
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
