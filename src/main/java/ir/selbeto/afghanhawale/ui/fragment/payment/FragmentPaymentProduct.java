@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder;
 import ir.selbeto.afghanhawale.databinding.FragmentPaymentProductBinding;
 import ir.selbeto.afghanhawale.math.Decimal;
 import ir.selbeto.afghanhawale.model.data.Currency;
+import ir.selbeto.afghanhawale.model.data.Product;
 import ir.selbeto.afghanhawale.model.data.Wallet;
 import ir.selbeto.afghanhawale.model.view.CartProduct;
 import ir.selbeto.afghanhawale.network.APIHelper;
@@ -88,7 +89,7 @@ public class FragmentPaymentProduct extends Fragment {
         binding.txvProductName.setText(mCart.Name);
 
         // Input type 5 shows the address and comment, and shows Price without conversion.
-        if (mCart.InputType == 5) {
+        if (mCart.InputType == Product.Product_Input_Type_Crypt_Currency) {
             binding.lytMobile.setVisibility(View.GONE);
             binding.lytCrypto.setVisibility(View.VISIBLE);
 
@@ -96,7 +97,7 @@ public class FragmentPaymentProduct extends Fragment {
             binding.txvComment.setText(mCart.Comment);
 
             binding.txvProductPrice.setText(PersianUtils.formatPersianNumber(mCart.Price) + " " + currency.getName());
-        } else if (mCart.InputType == 6) {
+        } else if (mCart.InputType == Product.Product_Input_Type_Creadeit_Afghan) {
 
             // For input type 6 the shown price is Quantity divided by Price, then divided by the
             // currency rate. For example, Quantity 1000, Price 4 and rate 2.5 give 250 and then

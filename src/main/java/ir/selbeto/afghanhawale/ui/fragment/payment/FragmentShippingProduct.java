@@ -18,6 +18,7 @@ import com.google.gson.GsonBuilder;
 import ir.selbeto.afghanhawale.databinding.FragmentShippingProductBinding;
 import ir.selbeto.afghanhawale.math.Decimal;
 import ir.selbeto.afghanhawale.model.data.Currency;
+import ir.selbeto.afghanhawale.model.data.Product;
 import ir.selbeto.afghanhawale.model.view.CartProduct;
 import ir.selbeto.afghanhawale.utils.AppUtils;
 import ir.selbeto.afghanhawale.utils.CryptCurrencyUtils;
@@ -92,7 +93,7 @@ public class FragmentShippingProduct extends Fragment {
     private void initUI() {
         // Number watchers write mCart.Number only while a listener is set; with no listener the
         // cart is left unchanged.
-        if (mCart.InputType == 0) {
+        if (mCart.InputType == Product.Product_Input_Type_Phone) {
             binding.txvNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
             binding.txvNumber.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -112,7 +113,7 @@ public class FragmentShippingProduct extends Fragment {
                     }
                 }
             });
-        } else if (mCart.InputType == 3) {
+        } else if (mCart.InputType == Product.Product_Input_Type_Phone_Iran) {
             binding.lyOperatorIran.setVisibility(View.VISIBLE);
             // Caps typed and prefilled numbers at 11 characters.
             binding.txvNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
@@ -136,7 +137,7 @@ public class FragmentShippingProduct extends Fragment {
                     }
                 }
             });
-        } else if (mCart.InputType == 4) {
+        } else if (mCart.InputType == Product.Product_Input_Type_Phone_Afghan) {
             binding.lyOperatorAfghan.setVisibility(View.VISIBLE);
             // Caps typed and prefilled numbers at 10 characters.
             binding.txvNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
@@ -160,7 +161,7 @@ public class FragmentShippingProduct extends Fragment {
                     }
                 }
             });
-        } else if (mCart.InputType == 6) {
+        } else if (mCart.InputType == Product.Product_Input_Type_Creadeit_Afghan) {
             binding.lyOperatorAfghan.setVisibility(View.VISIBLE);
             binding.lytCreaditCardAfghan.setVisibility(View.VISIBLE);
             // Quantity here ranges from 10 to 1000, so the incoming 1 is raised to the minimum.
@@ -301,7 +302,7 @@ public class FragmentShippingProduct extends Fragment {
                     }
                 }
             });
-        } else if (mCart.InputType == 5) {
+        } else if (mCart.InputType == Product.Product_Input_Type_Crypt_Currency) {
             // The crypto layout replaces the general one.
             binding.lyCryptCurrency.setVisibility(View.VISIBLE);
             binding.lyGeneral.setVisibility(View.GONE);
