@@ -65,7 +65,7 @@ public class WalletTransferFragment extends Fragment {
     /**
      * 0 shows all transactions, 1 payments and 2 receipts, matching the three toggle buttons.
      */
-    private int trans_type = 0;
+    private int trans_type = WalletTransaction.Transaction_Typ_All;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -247,7 +247,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btAll.setSelected(true);
             binding.btPayment.setSelected(false);
             binding.btRecepipt.setSelected(false);
-            trans_type = 0;
+            trans_type = WalletTransaction.Transaction_Typ_All;
             if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
@@ -255,7 +255,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btAll.setSelected(false);
             binding.btPayment.setSelected(true);
             binding.btRecepipt.setSelected(false);
-            trans_type = 1;
+            trans_type = WalletTransaction.Transaction_Typ_Payment;
             if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
@@ -263,7 +263,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btAll.setSelected(false);
             binding.btPayment.setSelected(false);
             binding.btRecepipt.setSelected(true);
-            trans_type = 2;
+            trans_type = WalletTransaction.Transaction_Typ_Recepipt;
             if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
         // "All" starts selected to match the initial type of 0.
@@ -307,7 +307,7 @@ public class WalletTransferFragment extends Fragment {
             });
         }
         // Each bind selects All, and the list follows it with the search text and dates kept.
-        trans_type = 0;
+        trans_type = WalletTransaction.Transaction_Typ_All;
         binding.btAll.setSelected(true);
         binding.btPayment.setSelected(false);
         binding.btRecepipt.setSelected(false);
