@@ -314,16 +314,16 @@ public class ChargeCardFragment extends Fragment {
                                 // file cleared, so the next receipt must be picked again. The
                                 // button stays disabled because the dialog closes.
                                 if(status.Status == 1){
-                                    SnackBar.make(getView(), "با موفقیت درخواست شما ثبت شد", -1).show();
+                                    SnackBar.make(getView(), "با موفقیت درخواست شما ثبت شد", SnackBar.LENGTH_SHORT).show();
                                     getData();
                                     compressedFile = null;
                                     dialog.dismiss();
                                     return;
                                 }else
-                                    SnackBar.make(getView(), response.body().Message, -1).show();
+                                    SnackBar.make(getView(), response.body().Message, SnackBar.LENGTH_SHORT).show();
                             } else {
                                 // A null body is reported to the user as the file being rejected.
-                                SnackBar.make(getView(), "فایل " + sentPath + " مجاز نمی باشد", -1).show();
+                                SnackBar.make(getView(), "فایل " + sentPath + " مجاز نمی باشد", SnackBar.LENGTH_SHORT).show();
                             }
                         }
                         bt_submit.setEnabled(true);
@@ -334,7 +334,7 @@ public class ChargeCardFragment extends Fragment {
                         if (!isAdded()) {
                             return;
                         }
-                        SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", -1).show();
+                        SnackBar.make(getView(), "خطای در ارتباط لطفا تلاش دوباره نمایید", SnackBar.LENGTH_SHORT).show();
                         bt_submit.setEnabled(true);
                     }
                 });
