@@ -437,13 +437,13 @@ public class ChargeCardFragment extends Fragment {
             public void onResponse(Call<Ticket.List> call, Response<Ticket.List> response) {
                 Log.d(TAG, "onResponse");
                 if (response.isSuccessful()) {
-                    Ticket.List orders = response.body();
-                    AppUtils.setTickets(orders);
+                    Ticket.List tickets = response.body();
+                    AppUtils.setTickets(tickets);
 
                     Gson gson = new Gson();
 
-                    Log.d(TAG, gson.toJson(orders ));
-                    mAdapterTicket.setItems(orders);
+                    Log.d(TAG, gson.toJson(tickets ));
+                    mAdapterTicket.setItems(tickets);
                     mAdapterTicket.notifyDataSetChanged();
                 }
             }

@@ -93,9 +93,9 @@ public class ExchangeFragment extends Fragment {
         }
 
         Log.d(TAG , "bindUI Step3");
-        CurrencyTransfer.List currency = AppUtils.getCurrencyTransfers();
+        CurrencyTransfer.List transfers = AppUtils.getCurrencyTransfers();
 
-        mAdapter = new AdapterCurrencTransfer(getActivity(), currency);
+        mAdapter = new AdapterCurrencTransfer(getActivity(), transfers);
         binding.rcyCurrencyTransfer.setAdapter(mAdapter);
 
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(getContext(), R.anim.layout_animation);
