@@ -111,13 +111,13 @@ public class InvoiceShopFragment extends Fragment {
 
         // The calendar month gets 1 added for display. The same +1 is applied when seeding the
         // picker with setInitDate.
-        String sp = "" + pCal.getPersianYear() + "/" + (pCal.getPersianMonth() + 1) + "/" + pCal.getPersianDay();
-        binding.tvToDt.setText(sp);
+        String dateText = "" + pCal.getPersianYear() + "/" + (pCal.getPersianMonth() + 1) + "/" + pCal.getPersianDay();
+        binding.tvToDt.setText(dateText);
         // The from label and from_dt start the day before today, e.g. day 10 is shown as day 9.
         pCal.add(Calendar.DAY_OF_MONTH, -1);
         from_dt = pCal.getTime();
-        sp = "" + pCal.getPersianYear() + "/" + (pCal.getPersianMonth() + 1) + "/" + pCal.getPersianDay();
-        binding.tvFromDt.setText(sp);
+        dateText = "" + pCal.getPersianYear() + "/" + (pCal.getPersianMonth() + 1) + "/" + pCal.getPersianDay();
+        binding.tvFromDt.setText(dateText);
 
         binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

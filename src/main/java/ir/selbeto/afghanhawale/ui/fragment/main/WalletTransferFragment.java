@@ -104,15 +104,15 @@ public class WalletTransferFragment extends Fragment {
         persianCalendar.setTime(date);
         // This PersianCalendar month is zero-based, hence the +1. For example, the first month
         // shows as 1, not 0.
-        String sendDate = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
-        binding.tvToDt.setText(sendDate);
+        String toDateText = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
+        binding.tvToDt.setText(toDateText);
 
         // The "from" label and from_dt start one day before the "to" label, which shows today.
         persianCalendar.add(Calendar.DATE, -1);
         from_dt = persianCalendar.getTime();
 
-        String revDate = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
-        binding.tvFromDt.setText(revDate);
+        String fromDateText = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
+        binding.tvFromDt.setText(fromDateText);
 
 
         // The hint is cleared while the field has focus and restored on blur only when the field
