@@ -228,14 +228,14 @@ public class WalletTransferFragment extends Fragment {
 
         binding.txiNameSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence statusSearch, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence searchText, int i, int i1, int i2) {
             }
 
             @Override
-            public void onTextChanged(CharSequence statusSearch, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence searchText, int i, int i1, int i2) {
                 // Filters on each keystroke using the text being typed, not the field's earlier
                 // value. Until the wallet is loaded there is no adapter; bindUI applies the text.
-                if (mAdapter != null) mAdapter.filter(statusSearch.toString(), filterDate, from_dt, to_dt, trans_type);
+                if (mAdapter != null) mAdapter.filter(searchText.toString(), filterDate, from_dt, to_dt, trans_type);
             }
 
             @Override
