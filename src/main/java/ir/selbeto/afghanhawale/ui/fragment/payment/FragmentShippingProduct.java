@@ -57,8 +57,8 @@ public class FragmentShippingProduct extends Fragment {
      */
     public static FragmentShippingProduct newInstance(CartProduct cart) {
         FragmentShippingProduct fragment = new FragmentShippingProduct();
-        Gson json = new GsonBuilder().create();
-        String jsonCart = json.toJson(cart);
+        Gson gson = new GsonBuilder().create();
+        String jsonCart = gson.toJson(cart);
         Bundle args = new Bundle();
         args.putString(ARG_PRODUCT, jsonCart);
         fragment.setArguments(args);
@@ -71,9 +71,9 @@ public class FragmentShippingProduct extends Fragment {
         // Without arguments mCart stays null, and onCreateView dereferences it, so create this
         // fragment only through newInstance.
         if (getArguments() != null) {
-            Gson json = new GsonBuilder().create();
+            Gson gson = new GsonBuilder().create();
             String jsonCart = getArguments().getString(ARG_PRODUCT);
-            mCart = json.fromJson(jsonCart, CartProduct.class);
+            mCart = gson.fromJson(jsonCart, CartProduct.class);
             Log.d(TAG, jsonCart);
         }
     }
