@@ -133,10 +133,10 @@ public class FragmentShippingExchange extends Fragment {
             // unknown id leaves both values as they are.
             if (mCartExchange.ExchangeId.getValue() != null && !StringUtils.isEmpty(mCartExchange.ExchangeId.getValue())) {
                 AppUtils.getExchanges();
-                Exchange exchangeno = Exchange.List.getExtractById(AppUtils.getExchanges(), mCartExchange.ExchangeId.getValue());
-                if (exchangeno != null) {
-                    mCartExchange.ExchangeId.setValue(exchangeno.getExchangeId());
-                    mCartExchange.ExchangeName.setValue(exchangeno.getName());
+                Exchange exchange = Exchange.List.getExtractById(AppUtils.getExchanges(), mCartExchange.ExchangeId.getValue());
+                if (exchange != null) {
+                    mCartExchange.ExchangeId.setValue(exchange.getExchangeId());
+                    mCartExchange.ExchangeName.setValue(exchange.getName());
                 }
             }
             binding.tvAmountOtherCurrency.setText("به " + mCurrency.getName());
@@ -303,13 +303,13 @@ public class FragmentShippingExchange extends Fragment {
                         if (data != null) {
                             // The picked id is looked up in the cached exchanges. An id that is
                             // missing or unknown leaves the current selection unchanged.
-                            String ResultId = data.getStringExtra("RESULT_ID");
+                            String resultId = data.getStringExtra("RESULT_ID");
                             if (AppUtils.getExchanges() != null) {
                                 AppUtils.getExchanges();
-                                Exchange exchangeno = Exchange.List.getExtractById(AppUtils.getExchanges(), ResultId);
-                                if (exchangeno != null) {
-                                    mCartExchange.ExchangeId.setValue(exchangeno.getExchangeId());
-                                    mCartExchange.ExchangeName.setValue(exchangeno.getName());
+                                Exchange exchange = Exchange.List.getExtractById(AppUtils.getExchanges(), resultId);
+                                if (exchange != null) {
+                                    mCartExchange.ExchangeId.setValue(exchange.getExchangeId());
+                                    mCartExchange.ExchangeName.setValue(exchange.getName());
 
 
                                 }
