@@ -163,7 +163,7 @@ public class FragmentShippingExchange extends Fragment {
             amountValue = Long.parseLong(amount);
         }
 
-        String REPLCE_RESULT = "";
+        String amountText = "";
 
         if (changeToman) {
             mCartExchange.AmountToman.setValue(amountValue);
@@ -196,14 +196,14 @@ public class FragmentShippingExchange extends Fragment {
                 binding.txvWordToman.setText(NumberToWords.convertToWords(result * 1000));
             }
         }
-        // Zero leaves REPLCE_RESULT empty, so the edited field shows blank instead of "0". Other
+        // Zero leaves amountText empty, so the edited field shows blank instead of "0". Other
         // values lose any leading zeros, so "007" becomes "7".
-        if (amountValue != 0) REPLCE_RESULT = REPLCE_RESULT + amountValue;
+        if (amountValue != 0) amountText = amountText + amountValue;
 
-        if (changeToman && !REPLCE_RESULT.equals(mCartExchange.AmountTomanString.getValue())) {
-            mCartExchange.AmountTomanString.setValue(REPLCE_RESULT);
-        } else if (!changeToman && !REPLCE_RESULT.equals(mCartExchange.AmountOtherCurrencyString.getValue())) {
-            mCartExchange.AmountOtherCurrencyString.setValue(REPLCE_RESULT);
+        if (changeToman && !amountText.equals(mCartExchange.AmountTomanString.getValue())) {
+            mCartExchange.AmountTomanString.setValue(amountText);
+        } else if (!changeToman && !amountText.equals(mCartExchange.AmountOtherCurrencyString.getValue())) {
+            mCartExchange.AmountOtherCurrencyString.setValue(amountText);
         }
 
         isUserInput = true;
