@@ -126,8 +126,8 @@ public class ShopFragment extends Fragment {
         binding.rcyCategory.setAdapter(mAdapterCategory);
         // Falls back to the application context when the fragment is detached. This can happen
         // because bindUI is also called from the network callback.
-        LayoutAnimationController animation1 = AnimationUtils.loadLayoutAnimation((getActivity() == null) ? CustomApplication.get() : getActivity(), R.anim.layout_animation);
-        binding.rcyCategory.setLayoutAnimation(animation1);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation((getActivity() == null) ? CustomApplication.get() : getActivity(), R.anim.layout_animation);
+        binding.rcyCategory.setLayoutAnimation(animation);
         binding.rcyCategory.scheduleLayoutAnimation();
         mAdapterCategory.setOnItemClickListener(CategorySectionedEvent);
 
