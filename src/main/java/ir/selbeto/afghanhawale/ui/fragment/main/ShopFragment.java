@@ -113,8 +113,7 @@ public class ShopFragment extends Fragment {
     }
 
     private void bindUI() {
-        Category.List categorie = AppUtils.getCategories();
-        Log.d(TAG, "getCategories(): " + new Gson().toJson(categorie));
+        Log.d(TAG, "getCategories(): " + new Gson().toJson(AppUtils.getCategories()));
         // An empty list also triggers a fetch. A fetch that returns an empty list does not loop,
         // because lock is still set when bindUI runs from the callback.
         if (AppUtils.getCategories() == null || AppUtils.getCategories().size() <= 0) {
