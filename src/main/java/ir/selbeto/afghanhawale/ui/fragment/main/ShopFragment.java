@@ -76,7 +76,7 @@ public class ShopFragment extends Fragment {
         initUI();
 
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
 
         return binding.getRoot();
     }
@@ -113,8 +113,7 @@ public class ShopFragment extends Fragment {
     }
 
     private void bindUI() {
-        Category.List categorie = AppUtils.getCategories();
-        Log.d(TAG, "getCategories(): " + new Gson().toJson(categorie));
+        Log.d(TAG, "getCategories(): " + new Gson().toJson(AppUtils.getCategories()));
         // An empty list also triggers a fetch. A fetch that returns an empty list does not loop,
         // because lock is still set when bindUI runs from the callback.
         if (AppUtils.getCategories() == null || AppUtils.getCategories().size() <= 0) {
@@ -126,8 +125,8 @@ public class ShopFragment extends Fragment {
         binding.rcyCategory.setAdapter(mAdapterCategory);
         // Falls back to the application context when the fragment is detached. This can happen
         // because bindUI is also called from the network callback.
-        LayoutAnimationController animation1 = AnimationUtils.loadLayoutAnimation((getActivity() == null) ? CustomApplication.get() : getActivity(), R.anim.layout_animation);
-        binding.rcyCategory.setLayoutAnimation(animation1);
+        LayoutAnimationController animation = AnimationUtils.loadLayoutAnimation((getActivity() == null) ? CustomApplication.get() : getActivity(), R.anim.layout_animation);
+        binding.rcyCategory.setLayoutAnimation(animation);
         binding.rcyCategory.scheduleLayoutAnimation();
         mAdapterCategory.setOnItemClickListener(CategorySectionedEvent);
 

@@ -65,7 +65,7 @@ public class WalletTransferFragment extends Fragment {
     /**
      * 0 shows all transactions, 1 payments and 2 receipts, matching the three toggle buttons.
      */
-    private int trans_type = 0;
+    private int trans_type = WalletTransaction.Transaction_Typ_All;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +85,7 @@ public class WalletTransferFragment extends Fragment {
         binding = FragmentWalletTransferBinding.inflate(inflater, container, false);
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
     }
 
@@ -104,15 +104,15 @@ public class WalletTransferFragment extends Fragment {
         persianCalendar.setTime(date);
         // This PersianCalendar month is zero-based, hence the +1. For example, the first month
         // shows as 1, not 0.
-        String sendDate = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
-        binding.tvToDt.setText(sendDate);
+        String toDateText = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
+        binding.tvToDt.setText(toDateText);
 
         // The "from" label and from_dt start one day before the "to" label, which shows today.
         persianCalendar.add(Calendar.DATE, -1);
         from_dt = persianCalendar.getTime();
 
-        String revDate = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
-        binding.tvFromDt.setText(revDate);
+        String fromDateText = persianCalendar.getPersianYear() + "/" + (persianCalendar.getPersianMonth() + 1) + "/" + persianCalendar.getPersianDay();
+        binding.tvFromDt.setText(fromDateText);
 
 
         // The hint is cleared while the field has focus and restored on blur only when the field
@@ -228,14 +228,14 @@ public class WalletTransferFragment extends Fragment {
 
         binding.txiNameSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence statusSearch, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence searchText, int i, int i1, int i2) {
             }
 
             @Override
-            public void onTextChanged(CharSequence statusSearch, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence searchText, int i, int i1, int i2) {
                 // Filters on each keystroke using the text being typed, not the field's earlier
                 // value. Until the wallet is loaded there is no adapter; bindUI applies the text.
-                if (mAdapter != null) mAdapter.filter(statusSearch.toString(), filterDate, from_dt, to_dt, trans_type);
+                if (mAdapter != null) mAdapter.filter(searchText.toString(), filterDate, from_dt, to_dt, trans_type);
             }
 
             @Override
@@ -247,7 +247,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btAll.setSelected(true);
             binding.btPayment.setSelected(false);
             binding.btRecepipt.setSelected(false);
-            trans_type = 0;
+            trans_type = WalletTransaction.Transaction_Typ_All;
             if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
@@ -255,7 +255,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btAll.setSelected(false);
             binding.btPayment.setSelected(true);
             binding.btRecepipt.setSelected(false);
-            trans_type = 1;
+            trans_type = WalletTransaction.Transaction_Typ_Payment;
             if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
 
@@ -263,7 +263,7 @@ public class WalletTransferFragment extends Fragment {
             binding.btAll.setSelected(false);
             binding.btPayment.setSelected(false);
             binding.btRecepipt.setSelected(true);
-            trans_type = 2;
+            trans_type = WalletTransaction.Transaction_Typ_Recepipt;
             if (mAdapter != null) mAdapter.filter(binding.txiNameSearch.getText().toString(), filterDate, from_dt, to_dt, trans_type);
         });
         // "All" starts selected to match the initial type of 0.
@@ -307,7 +307,7 @@ public class WalletTransferFragment extends Fragment {
             });
         }
         // Each bind selects All, and the list follows it with the search text and dates kept.
-        trans_type = 0;
+        trans_type = WalletTransaction.Transaction_Typ_All;
         binding.btAll.setSelected(true);
         binding.btPayment.setSelected(false);
         binding.btRecepipt.setSelected(false);

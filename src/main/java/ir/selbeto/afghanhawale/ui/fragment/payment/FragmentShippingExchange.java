@@ -115,7 +115,7 @@ public class FragmentShippingExchange extends Fragment {
 
         initUI();
         bindUI();
-        FontUtils.overrideFonts(getActivity(), binding.getRoot(), 3, false);
+        FontUtils.overrideFonts(getActivity(), binding.getRoot(), FontUtils.TYPE_NORMAL, false);
         return binding.getRoot();
 
     }
@@ -133,10 +133,10 @@ public class FragmentShippingExchange extends Fragment {
             // unknown id leaves both values as they are.
             if (mCartExchange.ExchangeId.getValue() != null && !StringUtils.isEmpty(mCartExchange.ExchangeId.getValue())) {
                 AppUtils.getExchanges();
-                Exchange exchangeno = Exchange.List.getExchangeById(AppUtils.getExchanges(), mCartExchange.ExchangeId.getValue());
-                if (exchangeno != null) {
-                    mCartExchange.ExchangeId.setValue(exchangeno.getExchangeId());
-                    mCartExchange.ExchangeName.setValue(exchangeno.getName());
+                Exchange exchange = Exchange.List.getExchangeById(AppUtils.getExchanges(), mCartExchange.ExchangeId.getValue());
+                if (exchange != null) {
+                    mCartExchange.ExchangeId.setValue(exchange.getExchangeId());
+                    mCartExchange.ExchangeName.setValue(exchange.getName());
                 }
             }
             binding.tvAmountOtherCurrency.setText("به " + mCurrency.getName());
@@ -163,7 +163,7 @@ public class FragmentShippingExchange extends Fragment {
             amountValue = Long.parseLong(amount);
         }
 
-        String REPLCE_RESULT = "";
+        String amountText = "";
 
         if (changeToman) {
             mCartExchange.AmountToman.setValue(amountValue);
@@ -196,14 +196,14 @@ public class FragmentShippingExchange extends Fragment {
                 binding.txvWordToman.setText(NumberToWords.convertToWords(result * 1000));
             }
         }
-        // Zero leaves REPLCE_RESULT empty, so the edited field shows blank instead of "0". Other
+        // Zero leaves amountText empty, so the edited field shows blank instead of "0". Other
         // values lose any leading zeros, so "007" becomes "7".
-        if (amountValue != 0) REPLCE_RESULT = REPLCE_RESULT + amountValue;
+        if (amountValue != 0) amountText = amountText + amountValue;
 
-        if (changeToman && !REPLCE_RESULT.equals(mCartExchange.AmountTomanString.getValue())) {
-            mCartExchange.AmountTomanString.setValue(REPLCE_RESULT);
-        } else if (!changeToman && !REPLCE_RESULT.equals(mCartExchange.AmountOtherCurrencyString.getValue())) {
-            mCartExchange.AmountOtherCurrencyString.setValue(REPLCE_RESULT);
+        if (changeToman && !amountText.equals(mCartExchange.AmountTomanString.getValue())) {
+            mCartExchange.AmountTomanString.setValue(amountText);
+        } else if (!changeToman && !amountText.equals(mCartExchange.AmountOtherCurrencyString.getValue())) {
+            mCartExchange.AmountOtherCurrencyString.setValue(amountText);
         }
 
         isUserInput = true;
@@ -303,13 +303,13 @@ public class FragmentShippingExchange extends Fragment {
                         if (data != null) {
                             // The picked id is looked up in the cached exchanges. An id that is
                             // missing or unknown leaves the current selection unchanged.
-                            String ResultId = data.getStringExtra("RESULT_ID");
+                            String resultId = data.getStringExtra("RESULT_ID");
                             if (AppUtils.getExchanges() != null) {
                                 AppUtils.getExchanges();
-                                Exchange exchangeno = Exchange.List.getExchangeById(AppUtils.getExchanges(), ResultId);
-                                if (exchangeno != null) {
-                                    mCartExchange.ExchangeId.setValue(exchangeno.getExchangeId());
-                                    mCartExchange.ExchangeName.setValue(exchangeno.getName());
+                                Exchange exchange = Exchange.List.getExchangeById(AppUtils.getExchanges(), resultId);
+                                if (exchange != null) {
+                                    mCartExchange.ExchangeId.setValue(exchange.getExchangeId());
+                                    mCartExchange.ExchangeName.setValue(exchange.getName());
 
 
                                 }
