@@ -50,7 +50,7 @@ public class ClientWalletTransactionFragment extends Fragment {
      * Transaction type filter: 0 is all, 1 is payment and 2 is receipt, as set by the three
      * buttons and passed to the adapter filter.
      */
-    private int trans_type = 0;
+    private int trans_type = WalletTransaction.Transaction_Typ_All;
     private boolean filterDate = false;
     private Date from_dt = new Date();
     private Date to_dt = new Date();
@@ -109,7 +109,7 @@ public class ClientWalletTransactionFragment extends Fragment {
                 binding.btAll.setSelected(true);
                 binding.btPayment.setSelected(false);
                 binding.btRecepipt.setSelected(false);
-                trans_type=0;
+                trans_type=WalletTransaction.Transaction_Typ_All;
                 // The query string is empty, so only the type and the date settings narrow the
                 // list.
                 mAdapter.filter("", filterDate, from_dt, to_dt, trans_type);
@@ -124,7 +124,7 @@ public class ClientWalletTransactionFragment extends Fragment {
                 binding.btAll.setSelected(false);
                 binding.btPayment.setSelected(true);
                 binding.btRecepipt.setSelected(false);
-                trans_type=1;
+                trans_type=WalletTransaction.Transaction_Typ_Payment;
                 mAdapter.filter("", filterDate, from_dt, to_dt, trans_type);            }
         });
         binding.btRecepipt.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ public class ClientWalletTransactionFragment extends Fragment {
                 binding.btAll.setSelected(false);
                 binding.btPayment.setSelected(false);
                 binding.btRecepipt.setSelected(true);
-                trans_type=2;
+                trans_type=WalletTransaction.Transaction_Typ_Recepipt;
                 mAdapter.filter("", filterDate, from_dt, to_dt, trans_type);            }
         });
         binding.btAll.setSelected(true);
@@ -180,7 +180,7 @@ public class ClientWalletTransactionFragment extends Fragment {
                 }
             });
         }
-        binding.btAll.setSelected(trans_type == 0);
+        binding.btAll.setSelected(trans_type == WalletTransaction.Transaction_Typ_All);
 
 
 
