@@ -122,13 +122,13 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
                     return ;
                 } else if (idx_state == 0) {
                   Log.d(TAG, "mCart.Number :"+mCart.Number);
-                  if (mCart.InputType == 5) {
+                  if (mCart.InputType == Product.Product_Input_Type_Crypt_Currency) {
                        if(mCart.Address == null || StringUtils.isEmpty(mCart.Address)){
                            Log.d(TAG, "mCart.Number : Is Null");
                            SnackBar.make(binding.getRoot(), "لطفا فرم را با دقت پر نمایید", Snackbar.LENGTH_SHORT).show();
                            return;
                        }
-                  } else if (mCart.InputType == 6) {
+                  } else if (mCart.InputType == Product.Product_Input_Type_Creadeit_Afghan) {
                       if(mCart.Number == null || StringUtils.isEmpty(mCart.Number)){
                           Log.d(TAG, "mCart.Number : Is Null");
                           SnackBar.make(binding.getRoot(), "لطفا شماره موبایل را با دقت پر نمایید", Snackbar.LENGTH_SHORT).show();
@@ -156,8 +156,8 @@ public class ShoppingCheckoutProductActivity extends AppCompatActivity {
                     // Credit costs Quantity / Price, held against the wallet as it is. Any other
                     // type is one unit at Price, which is in the local currency, so it is held
                     // against the wallet in that currency, as the payment step shows both.
-                    Decimal amount = mCart.InputType == 6 ? Decimal.of(mCart.Quantity).divide(mCart.Price, 2) : mCart.Price;
-                    Decimal balance = mCart.InputType == 6 ? wallet.getAmount() : wallet.getAmount().divide(Decimal.of(AppUtils.getLocalCurrency().getRate()), 2);
+                    Decimal amount = mCart.InputType == Product.Product_Input_Type_Creadeit_Afghan ? Decimal.of(mCart.Quantity).divide(mCart.Price, 2) : mCart.Price;
+                    Decimal balance = mCart.InputType == Product.Product_Input_Type_Creadeit_Afghan ? wallet.getAmount() : wallet.getAmount().divide(Decimal.of(AppUtils.getLocalCurrency().getRate()), 2);
 
                     if(balance.isLessThan(amount)){
                         SnackBar.make(binding.getRoot(), "موجودی کیف پول کافی نمی باشد", Snackbar.LENGTH_SHORT).show();
