@@ -219,7 +219,7 @@ public class ShopFragment extends Fragment {
         public void onItemClick(View v, SectionProduct obj, int position) {
             // Type 0 items are products. Any other type is treated as a category and opens
             // CategoryFragment.
-            if (obj.getType() == 0) {
+            if (obj.getType() == SectionProduct.TYPE_PRODUCT) {
                 Log.i(TAG, obj.getId() + "");
                 Product.getProductById(Category.getAllProduct(AppUtils.getCategories(), 0), obj.getId());
 
